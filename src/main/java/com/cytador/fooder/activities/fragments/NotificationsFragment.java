@@ -1,0 +1,115 @@
+package com.cytador.fooder.activities.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.faltenreich.skeletonlayout.Skeleton;
+import com.faltenreich.skeletonlayout.SkeletonLayoutUtils;
+import com.cytador.fooder.R;
+import com.cytador.fooder.activities.adapters.OrderViewAdapter;
+import com.cytador.fooder.activities.events.APIActionType;
+import com.cytador.fooder.activities.events.CallbackCompleteAPIActionEvent;
+import com.cytador.fooder.activities.events.PerformAPIActionEvent;
+import com.cytador.fooder.activities.viewmodels.OrderViewModel;
+import com.cytador.fooder.database.views.OrderView;
+import com.cytador.fooder.databinding.FragmentNotificationsBinding;
+import com.cytador.fooder.utils.AppUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import timber.log.Timber;
+
+/**
+ * Shows pending orders, with a skeleton placeholder while loading. Pull-to-refresh requests
+ * FETCH_ORDERS over the event bus.
+ */
+@SuppressWarnings("unused")
+public class NotificationsFragment extends Fragment {
+
+    private FragmentNotificationsBinding binding;
+    private OrderViewModel orderViewModel;
+    private List<OrderView> orderViews = new ArrayList<>();
+
+    private Skeleton skeleton;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        orderViewModel = new ViewModelProvider(this).get(OrderViewModel.class);
+        binding = FragmentNotificationsBinding.inflate(inflater, container, false);
+        binding.setLifecycleOwner(this);
+
+        final OrderViewAdapter adapter = new OrderViewAdapter(orderViews);
+        binding.recyclerViewOrders.setAdapter(adapter);
+        subscribeUI(adapter);
+        return binding.getRoot();
+    }
+
+    private void subscribeUI(final OrderViewAdapter adapter) {
+        skeleton = SkeletonLayoutUtils.applySkeleton(binding.recyclerViewOrders, R.layout.list_item_order);
+        skeleton.setShimmerDurationInMillis(400L);
+        skeleton.showSkeleton();
+        // Uses the view lifecycle so no updates arrive after binding is nulled.
+        orderViewModel.getPendingOrders().observe(getViewLifecycleOwner(), orderViews -> {
+            Timber.d("Pending orders observed");
+            adapter.updateItems(orderViews);
+            binding.swipeRefreshOrders.setRefreshing(false);
+            skeleton.showOriginal();
+        });
+
+        binding.swipeRefreshOrders.setOnRefreshListener(() -> {
+            // When the fragment is detached, getContext() is null and the refresh gesture is
+            // ignored.
+            if (getContext() != null) {
+                if (AppUtils.isNetworkAvailable(getContext())) {
+                    skeleton.showSkeleton();
+                    EventBus.getDefault().post(new PerformAPIActionEvent(APIActionType.FETCH_ORDERS));
+                } else {
+                    // No fetch was posted, so no completion event will come to stop the spinner;
+                    // it is stopped here.
+                    binding.swipeRefreshOrders.setRefreshing(false);
+                    AppUtils.showNetworkNotAvailableMsg(getContext());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Stays registered until onDestroy, outliving the view, so completion events can arrive
+        // while binding is null.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Paired with the register call in onCreate.
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        binding = null;
+        super.onDestroyView();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void callbackAPIActionEvent(CallbackCompleteAPIActionEvent event) {
+        // Still registered while the view is gone, so the binding may already be cleared
+        if (event.apiActionType == APIActionType.FETCH_ORDERS && binding != null) {
+            skeleton.showOriginal();
+            binding.swipeRefreshOrders.setRefreshing(false);
+        }
+    }
+}
