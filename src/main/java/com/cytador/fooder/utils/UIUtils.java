@@ -23,9 +23,9 @@ import com.cytador.fooder.api.models.OrderStatus;
 import com.cytador.fooder.api.models.OrderType;
 import com.cytador.fooder.api.models.Status;
 
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 
 import java.util.Locale;
 
