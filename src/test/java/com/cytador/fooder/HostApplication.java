@@ -1,19 +1,27 @@
 package com.cytador.fooder;
 
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
+import androidx.work.impl.WorkManagerImpl;
 
+import com.cytador.fooder.database.FooderDatabase;
+import com.cytador.fooder.services.CrashlyticsDelegateService;
 import com.cytador.fooder.services.RestaurantUpdatesFCMService;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.squareup.picasso.PicassoProvider;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandInServer;
 
 /**
  * The host's part, done before the app's own start as Android would at process start: the
- * stand-in server is up, the process has its name, the manifest's providers run; after the start,
- * FCM hands the app its first token. The start and every test run the app through this class.
+ * stand-in server is up, the process is new (Robolectric reuses one JVM, so the singletons that the
+ * app and its libraries keep are cleared), it has its name, the manifest's providers run; after the
+ * start, FCM hands the app its first token. The start and every test run the app through this class.
  */
 public class HostApplication extends FooderApplication {
 
@@ -22,11 +30,28 @@ public class HostApplication extends FooderApplication {
     @Override
     public void onCreate() {
         StandInServer.ensureRunning();
+        newProcess();
         getApplicationInfo().processName = getPackageName();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, getPackageName() + ".firebaseinitprovider");
         Robolectric.setupContentProvider(InitializationProvider.class, getPackageName() + ".androidx-startup");
         Robolectric.setupContentProvider(PicassoProvider.class, getPackageName() + ".com.squareup.picasso");
         super.onCreate();
         Robolectric.setupService(RestaurantUpdatesFCMService.class).onNewToken(FIRST_FCM_TOKEN);
+    }
+
+    private static void newProcess() {
+        // Retrofit takes the platform from the VM's name once: as on Android's VM, its callbacks
+        // then run on the main thread.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(HostApplication.class.getClassLoader(), "retrofit2.Platform"), "get");
+        System.setProperty("java.vm.name", vm);
+        ReflectionHelpers.setStaticField(FooderDatabase.class, "INSTANCE", null);
+        ReflectionHelpers.setStaticField(CrashlyticsDelegateService.class, "mInstance", null);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        FirebaseApp.clearInstancesForTest();
     }
 }

@@ -1,0 +1,109 @@
+package com.cytador.fooder;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.cytador.fooder.activities.LoginActivity;
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the tests share: waiting for the app's network and database threads, finding texts on
+ * screen, and signing in through LoginActivity as a user does.
+ */
+public final class TestSupport {
+
+    public static final String USER = "9990001111";
+    public static final String PASSWORD = "manager123";
+
+    private TestSupport() {
+    }
+
+    /** Runs the main looper until the condition holds, failing after 15 s. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The first visible TextView under the view whose text contains the given text, or null. */
+    public static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static boolean shows(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    public static AlertDialog latestDialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Opens LoginActivity and authenticates with the given credentials. */
+    public static LoginActivity authenticate(String user, String password) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextInputLayout) activity.findViewById(R.id.loginUserName)).getEditText().setText(user);
+        ((TextInputLayout) activity.findViewById(R.id.loginPassword)).getEditText().setText(password);
+        activity.findViewById(R.id.buttonAuthenticate).performClick();
+        return activity;
+    }
+
+    /**
+     * Signs in as the README's manager and picks the named branch from the dialog; answers the
+     * intent that LoginActivity starts (OrdersActivity) once the device is registered.
+     */
+    public static Intent signIn(String branchName) {
+        LoginActivity activity = authenticate(USER, PASSWORD);
+        View selectBranch = activity.findViewById(R.id.buttonSelectBranches);
+        await(() -> selectBranch.getVisibility() == View.VISIBLE);
+        selectBranch.performClick();
+        await(() -> latestDialog() != null && latestDialog().isShowing());
+        ListView list = latestDialog().getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (branchName.equals(list.getAdapter().getItem(i).toString())) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
+    }
+}
