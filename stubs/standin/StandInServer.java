@@ -21,6 +21,8 @@ import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -97,6 +99,15 @@ public class StandInServer {
         keys.init(keyStore, password);
         SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
         ssl.init(keys.getKeyManagers(), null, null);
+        // The JDK's TLS builds its table of EC groups on first use from the first provider; Conscrypt,
+        // which Robolectric puts first, refuses some (and every handshake then fails), so the table
+        // is built with the JDK's providers in front.
+        Provider first = Security.getProviders()[0];
+        Security.removeProvider(first.getName());
+        Security.addProvider(first);
+        ssl.createSSLEngine();
+        Security.removeProvider(first.getName());
+        Security.insertProviderAt(first, 1);
 
         HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
