@@ -1,14 +1,19 @@
 package com.cytador.fooder;
 
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModelProvider;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.cytador.fooder.api.APIProvider;
 import com.cytador.fooder.database.FooderDatabase;
 import com.cytador.fooder.services.CrashlyticsDelegateService;
 import com.cytador.fooder.services.RestaurantUpdatesFCMService;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.firebase.sessions.SessionLifecycleService;
 import com.squareup.picasso.PicassoProvider;
 
 import org.greenrobot.eventbus.EventBus;
@@ -16,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part, done before the app's own start as Android would at process start: the
@@ -32,6 +39,11 @@ public class HostApplication extends FooderApplication {
         StandInServer.ensureRunning();
         newProcess();
         getApplicationInfo().processName = getPackageName();
+        // Android creates a bound service and hands its binder to the client; Robolectric hands a
+        // null one, on which Firebase Sessions' client fails and Crashlytics ends the process.
+        Intent sessions = new Intent(this, SessionLifecycleService.class);
+        shadowOf(this).setComponentNameAndServiceForBindService(sessions.getComponent(),
+                Robolectric.setupService(SessionLifecycleService.class).onBind(sessions));
         Robolectric.setupContentProvider(FirebaseInitProvider.class, getPackageName() + ".firebaseinitprovider");
         Robolectric.setupContentProvider(InitializationProvider.class, getPackageName() + ".androidx-startup");
         Robolectric.setupContentProvider(PicassoProvider.class, getPackageName() + ".com.squareup.picasso");
@@ -46,10 +58,12 @@ public class HostApplication extends FooderApplication {
         System.setProperty("java.vm.name", "Dalvik");
         ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(HostApplication.class.getClassLoader(), "retrofit2.Platform"), "get");
         System.setProperty("java.vm.name", vm);
+        ReflectionHelpers.setStaticField(APIProvider.class, "retrofit", null);
         ReflectionHelpers.setStaticField(FooderDatabase.class, "INSTANCE", null);
         ReflectionHelpers.setStaticField(CrashlyticsDelegateService.class, "mInstance", null);
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
         FirebaseApp.clearInstancesForTest();
