@@ -9,14 +9,22 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.cytador.fooder.activities.LoginActivity;
+import com.cytador.fooder.workers.UpdateTokenWorker;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,6 +100,12 @@ public final class TestSupport {
      */
     public static Intent signIn(String branchName) {
         LoginActivity activity = authenticate(USER, PASSWORD);
+        pickBranch(activity, branchName);
+        return nextActivity(activity);
+    }
+
+    /** After a successful authentication, taps "Select branch" and picks the named branch. */
+    public static void pickBranch(LoginActivity activity, String branchName) {
         View selectBranch = activity.findViewById(R.id.buttonSelectBranches);
         await(() -> selectBranch.getVisibility() == View.VISIBLE);
         selectBranch.performClick();
@@ -102,8 +116,43 @@ public final class TestSupport {
                 list.performItemClick(null, i, i);
             }
         }
+    }
+
+    /** Waits for the activity to start another one and answers its intent. */
+    public static Intent nextActivity(Activity activity) {
         Intent[] started = new Intent[1];
         await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return started[0];
+    }
+
+    /**
+     * Runs the body while the device's proxy (the properties Android sets for it) names a host
+     * that does not resolve, so that no server can be reached.
+     */
+    public static void unreachable(Runnable body) {
+        System.setProperty("https.proxyHost", "proxy.unresolved.example");
+        try {
+            body.run();
+        } finally {
+            System.clearProperty("https.proxyHost");
+        }
+    }
+
+    /** The body that the stand-in server recorded for an FCM registration of the token, or null. */
+    public static JsonObject registered(String token) {
+        synchronized (StandInServer.FCM_REGISTRATIONS) {
+            return StandInServer.FCM_REGISTRATIONS.stream()
+                    .filter(body -> token.equals(body.get("token").getAsString())).findFirst().orElse(null);
+        }
+    }
+
+    /** The UpdateTokenWorker work that WorkManager holds. */
+    public static List<WorkInfo> tokenWork() {
+        try {
+            return WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                    .getWorkInfosByTag(UpdateTokenWorker.class.getName()).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
