@@ -42,6 +42,7 @@ import com.cytador.fooder.database.FooderDatabase;
 import com.cytador.fooder.databinding.ActivityOrdersBinding;
 import com.cytador.fooder.utils.UIUtils;
 import com.cytador.fooder.utils.UserUtils;
+import com.cytador.fooder.workers.AuthHeaderUpdateWorker;
 import com.cytador.fooder.workers.OrdersSyncWorker;
 
 import java.util.concurrent.TimeUnit;
@@ -323,5 +324,17 @@ public class OrdersActivity extends AppCompatActivity {
         // Changes to the period, constraints or backoff above therefore do not reach devices that
         // already have the work enqueued until it is cancelled.
         workManager.enqueueUniquePeriodicWork("OrdersSyncWorker", ExistingPeriodicWorkPolicy.KEEP, ordersSyncWorkRequest);
+
+        // The stored credentials sign in again every 12 hours, the app's authentication window
+        // (UserUtils.is12HourAuthenticationExpired), under its own unique name and the same rules.
+        PeriodicWorkRequest authHeaderUpdateWorkRequest =
+                new PeriodicWorkRequest.Builder(AuthHeaderUpdateWorker.class, 12, TimeUnit.HOURS)
+                        .addTag(AuthHeaderUpdateWorker.TAG)
+                        .setConstraints(constraints)
+                        .setBackoffCriteria(BackoffPolicy.LINEAR,
+                                PeriodicWorkRequest.MIN_BACKOFF_MILLIS,
+                                TimeUnit.MILLISECONDS)
+                        .build();
+        workManager.enqueueUniquePeriodicWork(AuthHeaderUpdateWorker.WORK_NAME, ExistingPeriodicWorkPolicy.KEEP, authHeaderUpdateWorkRequest);
     }
 }
