@@ -12,10 +12,15 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.cytador.fooder.activities.LoginActivity;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -105,5 +110,21 @@ public final class TestSupport {
         Intent[] started = new Intent[1];
         await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return started[0];
+    }
+
+    /**
+     * Places a new order on the stand-in server, as a customer's app would (the README's
+     * POST /standin/orders; the JSON's fields go over the server's template); answers its _id.
+     */
+    public static String placeOrder(String json) {
+        try {
+            HttpURLConnection post = (HttpURLConnection) new URL("https://api.prod.example/standin/orders").openConnection();
+            post.setDoOutput(true);
+            post.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            String reply = new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            return JsonParser.parseString(reply).getAsJsonObject().get("_id").getAsString();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }
