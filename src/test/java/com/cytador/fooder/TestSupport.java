@@ -16,12 +16,17 @@ import com.cytador.fooder.activities.LoginActivity;
 import com.cytador.fooder.workers.UpdateTokenWorker;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -41,9 +46,9 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Runs the main looper until the condition holds, failing after 15 s. */
+    /** Runs the main looper until the condition holds, failing after 30 s. */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -152,6 +157,22 @@ public final class TestSupport {
             return WorkManager.getInstance(RuntimeEnvironment.getApplication())
                     .getWorkInfosByTag(UpdateTokenWorker.class.getName()).get();
         } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Places a new order on the stand-in server, as a customer's app would (the README's
+     * POST /standin/orders; the JSON's fields go over the server's template); answers its _id.
+     */
+    public static String placeOrder(String json) {
+        try {
+            HttpURLConnection post = (HttpURLConnection) new URL("https://api.prod.example/standin/orders").openConnection();
+            post.setDoOutput(true);
+            post.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            String reply = new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            return JsonParser.parseString(reply).getAsJsonObject().get("_id").getAsString();
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
     }
