@@ -21,6 +21,8 @@ import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -97,6 +99,14 @@ public class StandInServer {
         keys.init(keyStore, password);
         SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
         ssl.init(keys.getKeyManagers(), null, null);
+        // Its first engine reads the EC groups' parameters, once a JVM, from the first provider
+        // that has them: Robolectric's Conscrypt, first in the app's JVM, refuses some of them.
+        Provider conscrypt = Security.getProvider("Conscrypt");
+        Security.removeProvider("Conscrypt");
+        ssl.createSSLEngine();
+        if (conscrypt != null) {
+            Security.insertProviderAt(conscrypt, 1);
+        }
 
         HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));

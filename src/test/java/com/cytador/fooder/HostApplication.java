@@ -1,5 +1,8 @@
 package com.cytador.fooder;
 
+import android.content.Intent;
+import android.os.Process;
+
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
@@ -9,6 +12,7 @@ import com.cytador.fooder.services.CrashlyticsDelegateService;
 import com.cytador.fooder.services.RestaurantUpdatesFCMService;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.firebase.sessions.SessionLifecycleService;
 import com.squareup.picasso.PicassoProvider;
 
 import org.greenrobot.eventbus.EventBus;
@@ -16,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part, done before the app's own start as Android would at process start: the
@@ -32,6 +38,11 @@ public class HostApplication extends FooderApplication {
         StandInServer.ensureRunning();
         newProcess();
         getApplicationInfo().processName = getPackageName();
+        // Robolectric answers a bind with a null binder, on which Firebase Sessions' client throws:
+        // its service (the manifest's) is bound as Android binds it.
+        Intent sessions = new Intent(this, SessionLifecycleService.class).setAction(String.valueOf(Process.myPid())).setPackage(getPackageName());
+        shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(sessions, sessions.getComponent(),
+                Robolectric.setupService(SessionLifecycleService.class).onBind(sessions));
         Robolectric.setupContentProvider(FirebaseInitProvider.class, getPackageName() + ".firebaseinitprovider");
         Robolectric.setupContentProvider(InitializationProvider.class, getPackageName() + ".androidx-startup");
         Robolectric.setupContentProvider(PicassoProvider.class, getPackageName() + ".com.squareup.picasso");
