@@ -1,6 +1,7 @@
 package com.cytador.fooder.api;
 
 import com.squareup.moshi.Moshi;
+import com.cytador.fooder.api.interceptors.EventsInterceptor;
 import com.cytador.fooder.api.models.Adapters;
 
 import okhttp3.OkHttpClient;
@@ -29,7 +30,7 @@ public class APIProvider {
             // BODY logs the headers and full bodies of every call; prod turns logging off.
             logging.setLevel(isProd ? HttpLoggingInterceptor.Level.NONE : HttpLoggingInterceptor.Level.BODY);
 
-            OkHttpClient httpClient = new OkHttpClient.Builder().addInterceptor(logging).build();
+            OkHttpClient httpClient = new OkHttpClient.Builder().addInterceptor(logging).addInterceptor(new EventsInterceptor()).build();
 
             // Custom adapters must be added before build() so Moshi uses them for their types.
             Moshi moshi = new Moshi.Builder()
