@@ -21,6 +21,8 @@ import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -97,6 +99,14 @@ public class StandInServer {
         keys.init(keyStore, password);
         SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
         ssl.init(keys.getKeyManagers(), null, null);
+        // The JDK's TLS reads its EC groups from the first provider when its classes load; Conscrypt,
+        // which Robolectric puts first, refuses some of them, so they load with the JDK's own first.
+        Provider first = Security.getProviders()[0];
+        Security.removeProvider(first.getName());
+        Security.addProvider(first);
+        ssl.createSSLEngine();
+        Security.removeProvider(first.getName());
+        Security.insertProviderAt(first, 1);
 
         HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));

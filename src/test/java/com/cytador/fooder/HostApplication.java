@@ -1,5 +1,7 @@
 package com.cytador.fooder;
 
+import android.content.Intent;
+
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
@@ -9,6 +11,7 @@ import com.cytador.fooder.services.CrashlyticsDelegateService;
 import com.cytador.fooder.services.RestaurantUpdatesFCMService;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.firebase.sessions.SessionLifecycleService;
 import com.squareup.picasso.PicassoProvider;
 
 import org.greenrobot.eventbus.EventBus;
@@ -16,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part, done before the app's own start as Android would at process start: the
@@ -32,6 +37,14 @@ public class HostApplication extends FooderApplication {
         StandInServer.ensureRunning();
         newProcess();
         getApplicationInfo().processName = getPackageName();
+        // Android creates a bound service and hands its binder to the client; Robolectric hands a
+        // null one, on which Firebase Sessions' client fails and Crashlytics ends the process. The
+        // service is created without running the main looper: what an earlier test left queued
+        // would run before Firebase is up.
+        Intent sessions = new Intent(this, SessionLifecycleService.class);
+        SessionLifecycleService service = Robolectric.buildService(SessionLifecycleService.class).get();
+        service.onCreate();
+        shadowOf(this).setComponentNameAndServiceForBindService(sessions.getComponent(), service.onBind(sessions));
         Robolectric.setupContentProvider(FirebaseInitProvider.class, getPackageName() + ".firebaseinitprovider");
         Robolectric.setupContentProvider(InitializationProvider.class, getPackageName() + ".androidx-startup");
         Robolectric.setupContentProvider(PicassoProvider.class, getPackageName() + ".com.squareup.picasso");
