@@ -219,6 +219,7 @@ public class ViewOrderActivity extends AppCompatActivity {
         binding.buttonViewOrderCloseActivity.setOnClickListener(view -> finish());
 
         binding.orderViewItemListTableView.setHeaderAdapter(new SimpleTableHeaderAdapter(this, TABLE_HEADERS));
+        binding.orderViewItemListTableView.addDataClickListener(new CartItemsTableAdapter.CartItemClickListener());
 
         binding.orderViewStepperStatusTrack
                 .setup(new StepperFormListener() {
