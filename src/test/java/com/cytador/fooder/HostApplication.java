@@ -40,10 +40,13 @@ public class HostApplication extends FooderApplication {
         newProcess();
         getApplicationInfo().processName = getPackageName();
         // Android creates a bound service and hands its binder to the client; Robolectric hands a
-        // null one, on which Firebase Sessions' client fails and Crashlytics ends the process.
+        // null one, on which Firebase Sessions' client fails and Crashlytics ends the process. The
+        // service is created without running the main looper: what an earlier test left queued
+        // would run before Firebase is up.
         Intent sessions = new Intent(this, SessionLifecycleService.class);
-        shadowOf(this).setComponentNameAndServiceForBindService(sessions.getComponent(),
-                Robolectric.setupService(SessionLifecycleService.class).onBind(sessions));
+        SessionLifecycleService service = Robolectric.buildService(SessionLifecycleService.class).get();
+        service.onCreate();
+        shadowOf(this).setComponentNameAndServiceForBindService(sessions.getComponent(), service.onBind(sessions));
         Robolectric.setupContentProvider(FirebaseInitProvider.class, getPackageName() + ".firebaseinitprovider");
         Robolectric.setupContentProvider(InitializationProvider.class, getPackageName() + ".androidx-startup");
         Robolectric.setupContentProvider(PicassoProvider.class, getPackageName() + ".com.squareup.picasso");

@@ -163,15 +163,15 @@ public final class TestSupport {
 
     /**
      * Places a new order on the stand-in server, as a customer's app would (the README's
-     * POST /standin/orders; the JSON's fields go over the server's template); answers its _id.
+     * POST /standin/orders; the JSON's fields go over the server's template); answers the order.
      */
-    public static String placeOrder(String json) {
+    public static JsonObject placeOrder(String json) {
         try {
             HttpURLConnection post = (HttpURLConnection) new URL("https://api.prod.example/standin/orders").openConnection();
             post.setDoOutput(true);
             post.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
             String reply = new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            return JsonParser.parseString(reply).getAsJsonObject().get("_id").getAsString();
+            return JsonParser.parseString(reply).getAsJsonObject();
         } catch (IOException e) {
             throw new AssertionError(e);
         }

@@ -111,7 +111,7 @@ public class OrdersActivityTest {
     @Test
     public void orderRowShowsTheOrderAndItsFourActionsOpenWhatTheyShould() {
         String id = TestSupport.placeOrder("{\"branch\":\"branch-1\",\"user\":\"cust-3\",\"orderType\":\"dine-in\",\"totalPrice\":4321,"
-                + "\"specialInstruction\":\"Ring twice\",\"orderDate\":\"2025-03-03T09:00:00.000Z\",\"address\":{\"address\":\"Tahlia St 9\"}}");
+                + "\"specialInstruction\":\"Ring twice\",\"orderDate\":\"2025-03-03T09:00:00.000Z\",\"address\":{\"address\":\"Tahlia St 9\"}}").get("_id").getAsString();
         OrdersActivity activity = tab(startSignedIn(), R.id.navigation_notifications);
         View row = row(activity, "SAR 4321");
         assertEquals("12:00 PM|Mon 3/3/2025|SAR 4321|Special instruction|Dine In|Khalid Otaibi|966563456789|PENDING|Print KOT|View|Tahlia St 9", texts(row));

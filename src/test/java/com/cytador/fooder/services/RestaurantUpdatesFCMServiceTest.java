@@ -18,7 +18,6 @@ import com.cytador.fooder.database.FooderDatabase;
 import com.cytador.fooder.database.models.OrderWithStatusTrackDetails;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,14 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import static com.cytador.fooder.TestSupport.await;
 import static com.cytador.fooder.TestSupport.findText;
+import static com.cytador.fooder.TestSupport.placeOrder;
 import static com.cytador.fooder.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,17 +41,6 @@ public class RestaurantUpdatesFCMServiceTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final NotificationManager manager = context.getSystemService(NotificationManager.class);
     private final ShadowNotificationManager notifications = shadowOf(manager);
-
-    /** Places a new order on the stand-in server, as a customer's app would; answers the order. */
-    private static JsonObject placeOrder(String body) throws Exception {
-        HttpURLConnection post = (HttpURLConnection) new URL("https://api.prod.example/standin/orders").openConnection();
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
 
     /** Pushes the new-order message as FCM delivers it to the service. */
     private static void push(Map<String, String> data) {
@@ -77,7 +62,7 @@ public class RestaurantUpdatesFCMServiceTest {
     @Test
     public void newOrderPushNotifiesAlertsOpenOrdersScreenAndListsOrder() throws Exception {
         OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class, TestSupport.signIn("Olaya")).setup().get();
-        JsonObject order = placeOrder("{\"branch\":\"branch-1\",\"totalPrice\":4321}");
+        JsonObject order = placeOrder("{\"branch\":\"branch-1\",\"totalPrice\":2468}");
         String id = order.get("_id").getAsString();
         String readableId = order.get("orderId").getAsString();
 
@@ -98,7 +83,7 @@ public class RestaurantUpdatesFCMServiceTest {
         assertEquals(id, opened.getStringExtra(ViewOrderActivity.KEY_NOTIFICATION_ORDER_ID));
 
         orders.findViewById(R.id.navigation_notifications).performClick();
-        await(() -> shows(orders, "SAR 4321"));
+        await(() -> shows(orders, "SAR 2468"));
     }
 
     @Test

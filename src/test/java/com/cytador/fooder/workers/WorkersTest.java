@@ -29,7 +29,7 @@ public class WorkersTest {
     @Test
     public void ordersSyncWorkerStoresTheBranchsOrdersFromTheServer() throws Exception {
         TestSupport.signIn("Olaya");
-        String placed = TestSupport.placeOrder("{\"branch\":\"branch-1\"}");
+        String placed = TestSupport.placeOrder("{\"branch\":\"branch-1\"}").get("_id").getAsString();
         assertFalse(stored(placed));
 
         assertEquals(WorkInfo.State.SUCCEEDED, run(OrdersSyncWorker.class).getState());
