@@ -5,7 +5,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 
 import de.codecrafters.tableview.listeners.TableDataClickListener;
 import de.codecrafters.tableview.model.TableColumnModel;
@@ -15,9 +17,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A vertical table: the header row from the header adapter, then one row per data item whose cells
- * come from the data adapter, each column as wide as its weight in the column model. Every setter
- * lays the table out again. No column is given a comparator, so nothing is sorted.
+ * A vertical table: the header row from the header adapter on top, then a list that scrolls within
+ * the rest of the table's height, one row per data item whose cells come from the data adapter, each
+ * column as wide as its weight in the column model. Every setter lays the table out again. No column
+ * is given a comparator, so nothing is sorted.
  */
 public class SortableTableView<T> extends LinearLayout {
 
@@ -81,7 +84,7 @@ public class SortableTableView<T> extends LinearLayout {
 
     private void render() {
         removeAllViews();
-        int columns = columnModel != null ? columnModel.getColumnCount()
+        final int columns = columnModel != null ? columnModel.getColumnCount()
                 : headerAdapter != null ? headerAdapter.getColumnCount() : 0;
         if (headerAdapter != null) {
             LinearLayout header = newRow();
@@ -96,19 +99,38 @@ public class SortableTableView<T> extends LinearLayout {
             }
             return;
         }
-        for (int rowIndex = 0; rowIndex < dataAdapter.getCount(); rowIndex++) {
-            LinearLayout row = newRow();
-            for (int column = 0; column < columns; column++) {
-                addCell(row, dataAdapter.getCellView(rowIndex, column, row), column);
+        ListView rows = new ListView(getContext());
+        rows.setAdapter(new BaseAdapter() {
+            @Override
+            public int getCount() {
+                return dataAdapter.getCount();
             }
-            final int clickedRow = rowIndex;
-            row.setOnClickListener(v -> {
-                for (TableDataClickListener<T> listener : dataClickListeners) {
-                    listener.onDataClicked(clickedRow, dataAdapter.getRowData(clickedRow));
+
+            @Override
+            public Object getItem(int rowIndex) {
+                return dataAdapter.getRowData(rowIndex);
+            }
+
+            @Override
+            public long getItemId(int rowIndex) {
+                return rowIndex;
+            }
+
+            @Override
+            public View getView(int rowIndex, View convertView, ViewGroup parent) {
+                LinearLayout row = newRow();
+                for (int column = 0; column < columns; column++) {
+                    addCell(row, dataAdapter.getCellView(rowIndex, column, row), column);
                 }
-            });
-            addView(row);
-        }
+                row.setOnClickListener(v -> {
+                    for (TableDataClickListener<T> listener : dataClickListeners) {
+                        listener.onDataClicked(rowIndex, dataAdapter.getRowData(rowIndex));
+                    }
+                });
+                return row;
+            }
+        });
+        addView(rows, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
     }
 
     private LinearLayout newRow() {

@@ -85,6 +85,7 @@ public class ViewOrderActivity extends AppCompatActivity {
         UIUtils.setStickFullScreen(view);
         setContentView(view);
         EventBus.getDefault().register(this);
+        binding.buttonViewOrderCloseActivity.setOnClickListener(v -> finish());
 
 
         Bundle bundle = getIntent().getExtras();
@@ -216,12 +217,11 @@ public class ViewOrderActivity extends AppCompatActivity {
             }
         });
 
-        binding.buttonViewOrderCloseActivity.setOnClickListener(view -> finish());
-
         binding.orderViewItemListTableView.setHeaderAdapter(new SimpleTableHeaderAdapter(this, TABLE_HEADERS));
         binding.orderViewItemListTableView.addDataClickListener(new CartItemsTableAdapter.CartItemClickListener());
 
-        binding.orderViewStepperStatusTrack
+        // Once the steps are shown, a rerun from onStart keeps them: the observer adds them only once.
+        if (!isGenericUISet) binding.orderViewStepperStatusTrack
                 .setup(new StepperFormListener() {
                     @Override
                     public void onCompletedForm() {
@@ -410,9 +410,10 @@ public class ViewOrderActivity extends AppCompatActivity {
         if (itemDesc == null)
             return "";
         else if (itemDesc.length() >= 8) {
-            // Names of 8 or more characters keep their first 7 characters and get "..":
-            // "Cheeseburger" (12) becomes "Cheeseb.." (9). A 7-character name is kept whole.
-            itemDesc = itemDesc.substring(0, 7) + "..";
+            // Names of 8 or more characters keep their first 5 characters and get "..", so they
+            // fit the 8-character column with room to spare: "Cheeseburger" (12) becomes
+            // "Chees.." (7). A 7-character name is kept whole.
+            itemDesc = itemDesc.substring(0, 5) + "..";
         }
 
         return itemDesc;

@@ -76,6 +76,10 @@ public class OrdersActivityTest {
     public void homeSearchFindsCompletedOrdersByOrderIdPhoneOrUserName() {
         OrdersActivity activity = startSignedIn();
         int all = rows(activity).size();
+        // Back from Dashboard makes Home's view again; it shows the same orders, and the search runs on them.
+        tab(activity, R.id.navigation_dashboard).getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(all, rows(activity).size());
 
         // FD-1006 (Khalid Otaibi, 966563456789) is the branch's completed order; rows do not show order ids.
         search(activity, "FD-1006");

@@ -6,9 +6,11 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.cytador.fooder.R;
@@ -22,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
@@ -42,13 +46,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ViewOrderActivityTest {
 
     static final String KOT_1001 = "\tKOT - Olaya\n\tORDER ID: FD-1001\n\t966501234567 - Ahmed Al-Harbi\n\tDELIVERY\n\n"
             + "Desc.   Qty.    Price   \n"
-            + "Chicken..2       18      \nGarlic ..1       2       \nExtra c..1       4       \n"
-            + "Falafel..1       14      \n"
+            + "Chick.. 2       18      \nGarli.. 1       2       \nExtra.. 1       4       \n"
+            + "Falaf.. 1       14      \n"
             + "\nTotal Quantity: 3\nTotal Price: SAR 95\n"
+            + "\n\tThanks for your purchase!\n\tSample Diner\n\twww.restaurant.example";
+
+    /** A long name is cut to fit its column with room to spare; a short one is kept whole. */
+    static final String KOT_1004 = "\tKOT - Olaya\n\tORDER ID: FD-1004\n\t966501234567 - Ahmed Al-Harbi\n\tDINE IN\n\n"
+            + "Desc.   Qty.    Price   \n"
+            + "Mixed.. 2       65      \nChick.. 1       18      \nPickles 1       1       \nAyran   3       4       \n"
+            + "\nTotal Quantity: 6\nTotal Price: SAR 183\n"
             + "\n\tThanks for your purchase!\n\tSample Diner\n\twww.restaurant.example";
 
     static void press(int button) {
@@ -61,17 +73,22 @@ public class ViewOrderActivityTest {
     }
 
     static ViewOrderActivity open(String id, boolean print) {
+        return start(id, print).get();
+    }
+
+    static ActivityController<ViewOrderActivity> start(String id, boolean print) {
         Intent intent = new Intent().putExtra(ViewOrderActivity.KEY_NOTIFICATION_ORDER_ID, id)
                 .putExtra(ViewOrderActivity.KEY_REQUEST_TO_PRINT_KOT, print);
-        ViewOrderActivity activity = Robolectric.buildActivity(ViewOrderActivity.class, intent).setup().get();
-        await(() -> activity.binding.orderViewPrintKOTButton.isEnabled());
-        return activity;
+        ActivityController<ViewOrderActivity> screen = Robolectric.buildActivity(ViewOrderActivity.class, intent).setup();
+        await(() -> screen.get().binding.orderViewPrintKOTButton.isEnabled());
+        return screen;
     }
 
     @Test
     public void showsOrderFetchedByIdWithItemsStepsAndContacts() {
         TestSupport.signIn("Olaya");
-        ViewOrderActivity activity = open("order-1001", false);
+        ActivityController<ViewOrderActivity> screen = start("order-1001", false);
+        ViewOrderActivity activity = screen.get();
         for (String text : new String[]{"FD-1001", "Ahmed Al-Harbi", "966501234567", "Prince Sultan St 18", "SAR 95",
                 "Delivery", "PENDING", "Items", "Total", "Chicken Shawarma", "Large / 6", "Falafel Wrap", "60", "01:05 PM\nSun 3/2/2025"}) {
             assertTrue(text, shows(activity, text));
@@ -91,9 +108,26 @@ public class ViewOrderActivityTest {
         activity.binding.userPhoneNumber.performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL + " tel:966501234567", dial.getAction() + " " + dial.getData());
+        // Back from the dialer: the screen stops and starts again, and its steps still show.
+        screen.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(findText(activity.binding.orderViewStepperStatusTrack, "PENDING") != null);
         activity.binding.userLocation.performClick();
         Intent maps = shadowOf(activity).getNextStartedActivity();
         assertEquals("geo Prince Sultan St 18", maps.getData().getScheme() + " " + maps.getData().getQueryParameter("q"));
+
+        // Three items under three or more steps: the table's list scrolls to each row, its image a placeholder.
+        ViewOrderActivity busy = open("order-1004", false);
+        assertTrue(busy.binding.orderViewStepperStatusTrack.getTotalNumberOfSteps() >= 3);
+        ListView rows = (ListView) ((ViewGroup) busy.binding.orderViewItemListTableView).getChildAt(1);
+        String[] names = {"Mixed Grill", "Chicken Shawarma", "Ayran"};
+        for (int i = 0; i < names.length; i++) {
+            rows.setSelection(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = rows.getChildAt(i - rows.getFirstVisiblePosition());
+            assertTrue(names[i], findText(row, names[i]).getGlobalVisibleRect(new Rect()));
+            assertTrue(((ImageView) row.findViewById(R.id.cartItemImage)).getDrawable() != null);
+        }
     }
 
     @Test
@@ -102,6 +136,8 @@ public class ViewOrderActivityTest {
                 new Intent().putExtra(ViewOrderActivity.KEY_NOTIFICATION_ORDER_ID, (String) null)).setup().get();
         assertTrue(shows(activity, "Not Available"));
         assertFalse(activity.binding.orderViewChangeStatusButton.isEnabled());
+        activity.binding.buttonViewOrderCloseActivity.performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -126,17 +162,17 @@ public class ViewOrderActivityTest {
     @Test
     public void printButtonAsksThenPrintsKotOnSunmiPrinter() {
         TestSupport.signIn("Olaya");
-        ViewOrderActivity activity = open("order-1001", false);
+        ViewOrderActivity activity = open("order-1004", false);
         int before = SunmiPrinterService.PRINTED.size();
         activity.binding.orderViewPrintKOTButton.performClick();
         assertTrue(dialogShows("Are you sure you wish to print a KOT"));
         press(DialogInterface.BUTTON_POSITIVE);
 
-        assertEquals(Arrays.asList("ESC/POS: 1B 45 01", "ESC/POS: 1B 2D 00", KOT_1001, "ESC/POS: 0A 0A 0A"),
+        assertEquals(Arrays.asList("ESC/POS: 1B 45 01", "ESC/POS: 1B 2D 00", KOT_1004, "ESC/POS: 0A 0A 0A"),
                 SunmiPrinterService.PRINTED.subList(before, SunmiPrinterService.PRINTED.size()));
-        assertTrue(shows(activity, "ORDER ID: FD-1001"));
+        assertTrue(shows(activity, "ORDER ID: FD-1004"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertFalse(shows(activity, "ORDER ID: FD-1001"));
+        assertFalse(shows(activity, "ORDER ID: FD-1004"));
     }
 
     @Test

@@ -46,7 +46,7 @@ public class HomeFragment extends Fragment {
         binding = FragmentHomeBinding.inflate(inflater, container, false);
         binding.setLifecycleOwner(this);
 
-        adapter = new OrderViewAdapter(orderViews);
+        adapter = new OrderViewAdapter(new ArrayList<>());
         binding.recyclerViewOrders.setAdapter(adapter);
         // Must be assigned before subscribeUI, which only observes when this observer is non-null.
         activeOrdersObserver = orderViews -> {
