@@ -84,7 +84,7 @@ public class SortableTableView<T> extends LinearLayout {
 
     private void render() {
         removeAllViews();
-        final int columns = columnModel != null ? columnModel.getColumnCount()
+        int columns = columnModel != null ? columnModel.getColumnCount()
                 : headerAdapter != null ? headerAdapter.getColumnCount() : 0;
         if (headerAdapter != null) {
             LinearLayout header = newRow();
