@@ -1,6 +1,8 @@
 package com.cytador.fooder;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.startup.AppInitializer;
@@ -39,6 +41,12 @@ public class HostApplication extends FooderApplication {
         StandInServer.ensureRunning();
         newProcess();
         getApplicationInfo().processName = getPackageName();
+        // Firebase Sessions reports each start to its backend, which is not here. Its report of one
+        // test's start can still be running when the next test's app is up, where it fails and
+        // Crashlytics ends the JVM; so the host turns it off, as the manifest's meta-data would.
+        ApplicationInfo info = shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).applicationInfo;
+        info.metaData = info.metaData == null ? new Bundle() : info.metaData;
+        info.metaData.putBoolean("firebase_sessions_enabled", false);
         // Android creates a bound service and hands its binder to the client; Robolectric hands a
         // null one, on which Firebase Sessions' client fails and Crashlytics ends the process. The
         // service is created without running the main looper: what an earlier test left queued
