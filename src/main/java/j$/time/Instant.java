@@ -250,7 +250,7 @@ public final class Instant implements TemporalAccessor, Temporal, TemporalAdjust
 
     @Override // j$.time.temporal.Temporal
     public Temporal with(TemporalAdjuster adjuster) {
-        return (Instant) ((LocalDate) adjuster).adjustInto(this);
+        return (Instant) adjuster.adjustInto(this);
     }
 
     public static Instant ofEpochSecond(long epochSecond, long nanoAdjustment) {

@@ -9,10 +9,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.cytador.fooder.activities.LoginActivity;
+import com.cytador.fooder.api.APIProvider;
 import com.cytador.fooder.workers.UpdateTokenWorker;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
@@ -25,9 +27,14 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.io.IOException;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import okhttp3.OkHttpClient;
 
 import standin.StandInServer;
 
@@ -141,6 +148,42 @@ public final class TestSupport {
         } finally {
             System.clearProperty("https.proxyHost");
         }
+    }
+
+    /**
+     * Runs the body while the app's requests wait at a proxy on this machine that answers nothing,
+     * then drops them, so that each call fails late, and runs the callbacks that this posts.
+     */
+    public static void heldRequests(Runnable body) {
+        OkHttpClient client = (OkHttpClient) APIProvider.getProvider(true).callFactory();
+        // Open connections would go round the proxy.
+        client.connectionPool().evictAll();
+        try (ServerSocket proxy = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            System.setProperty("https.proxyHost", "127.0.0.1");
+            System.setProperty("https.proxyPort", String.valueOf(proxy.getLocalPort()));
+            // Firebase's services keep failing at once as usual; held, they would finish after the test.
+            System.setProperty("http.nonProxyHosts", "*.com");
+            body.run();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        try {
+            await(() -> client.dispatcher().runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
+            System.clearProperty("http.nonProxyHosts");
+        }
+    }
+
+    /** Observes the LiveData until its value passes the test; answers that value. */
+    @SuppressWarnings("unchecked")
+    public static <T> T value(LiveData<T> data, Predicate<T> done) {
+        Object[] latest = new Object[1];
+        data.observeForever(value -> latest[0] = value);
+        await(() -> latest[0] != null && done.test((T) latest[0]));
+        return (T) latest[0];
     }
 
     /** The body that the stand-in server recorded for an FCM registration of the token, or null. */

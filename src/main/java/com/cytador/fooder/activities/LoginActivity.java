@@ -138,11 +138,11 @@ public class LoginActivity extends AppCompatActivity {
                     binding.loginUserName.setError(null);
                 }
 
-                // A request is sent only when the password is non-empty and a network is
+                // A request is sent only when both fields are non-empty and a network is
                 // available.
                 if (TextUtils.isEmpty(password)) {
                     binding.loginPassword.setError("Missing");
-                } else {
+                } else if (!TextUtils.isEmpty(email)) {
                     if (AppUtils.isNetworkAvailable(getApplicationContext())) {
                         login(email, password);
                     } else {
@@ -171,6 +171,9 @@ public class LoginActivity extends AppCompatActivity {
         service.authenticate(userName, password).enqueue(new Callback<Authentication>() {
             @Override
             public void onResponse(Call<Authentication> call, Response<Authentication> response) {
+                // The answer can come after the screen was closed and its binding released; it is
+                // then dropped. The other callbacks below do the same.
+                if (binding == null) return;
                 // Retrofit leaves the body null for non-2xx responses and for an empty body. Both
                 // are reported as bad credentials.
                 if (response.body() == null) {
@@ -212,6 +215,7 @@ public class LoginActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Authentication> call, Throwable t) {
+                if (binding == null) return;
                 // A DNS failure only logs. The user gets no message, and the progress bar is still
                 // hidden below.
                 if (t instanceof UnknownHostException) {
@@ -246,6 +250,7 @@ public class LoginActivity extends AppCompatActivity {
         service.getBranches(UserUtils.getAuthHeader(), UserUtils.getCurrentRestaurantId()).enqueue(new Callback<Branches>() {
             @Override
             public void onResponse(Call<Branches> call, Response<Branches> response) {
+                if (binding == null) return;
                 Timber.d("API:getBranches success.");
                 // A null body or null list counts as a restaurant without branches. An empty but
                 // non-null list moves on to the selection dialog with no items.
@@ -290,6 +295,7 @@ public class LoginActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Branches> call, Throwable t) {
+                if (binding == null) return;
                 Timber.d("API:getBranches failed. %s", t.getMessage());
                 // Only failures to fetch branches are sent to Crashlytics.
                 FirebaseCrashlytics.getInstance().recordException(t);
@@ -349,6 +355,7 @@ public class LoginActivity extends AppCompatActivity {
                 UserUtils.getCurrentBranchId()).enqueue(new Callback<Orders>() {
             @Override
             public void onResponse(Call<Orders> call, Response<Orders> response) {
+                if (binding == null) return;
                 Timber.d("API:getOrders for success");
                 // A null body or null order list is treated as "no orders". The user may still
                 // enter with this branch or choose another one; nothing is saved to the database
@@ -412,6 +419,7 @@ public class LoginActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Orders> call, Throwable t) {
+                if (binding == null) return;
                 Timber.d("API:getOrders failed. %s", t.getMessage());
                 Alerter.create(LoginActivity.this)
                         .setTitle("Oops!")
@@ -447,6 +455,7 @@ public class LoginActivity extends AppCompatActivity {
         service.registerFCMDevice("https://api.app.example/v1/fcm.register", fcmUpdatePayload).enqueue(new Callback<FCMUpdatePayload>() {
             @Override
             public void onResponse(Call<FCMUpdatePayload> call, Response<FCMUpdatePayload> response) {
+                if (binding == null) return;
                 // Only 200 and 201 count as a registered device. Any other HTTP code goes straight
                 // to the failure dialog and schedules no background retry; only a transport
                 // failure in onFailure does that.
@@ -488,6 +497,8 @@ public class LoginActivity extends AppCompatActivity {
                         )
                         .build();
                 workManager.enqueue(workRequest);
+                // The retry is queued even when the screen is already closed.
+                if (binding == null) return;
 
                 // The dialog is shown even though a background retry was queued. Choosing
                 // "Continue" does not cancel that worker.

@@ -228,7 +228,7 @@ public class MainActivity extends BaseActivity {
 
     /**
      * On success the credentials are saved first. Then the login status, token and user details
-     * are stored.
+     * are stored. A refused login stores nothing.
      */
     private void simulateLogin(String phoneNo, String password) {
 
@@ -240,17 +240,16 @@ public class MainActivity extends BaseActivity {
                     public void onResponse(Call<Authentication> call, Response<Authentication> response) {
                         testLog("API:authenticate success.");
 
-                        //Set the details in authentication
-                        UserUtils.setLocalUserAuthDetails(new UserAuthentication(phoneNo, password));
-
                         // A null body, such as on a non-2xx reply, returns here with the
-                        // credentials already saved but the login status, token and field
-                        // unchanged.
+                        // credentials, login status, token and field unchanged.
                         Authentication authentication = response.body();
                         testLog(authentication != null ? authentication.toString() : null);
                         if (authentication == null) {
                             return;
                         }
+
+                        //Set the details in authentication
+                        UserUtils.setLocalUserAuthDetails(new UserAuthentication(phoneNo, password));
                         // Assumes the body always carries a user; if it is missing this throws
                         // before the login status is set.
                         testLog(response.body().getUser().toString());
@@ -338,6 +337,8 @@ public class MainActivity extends BaseActivity {
      * size.
      */
     private void showListBranchesDialog(List<Branch> branches, List<String> listItems) {
+        // A destroyed activity has no window for the dialog.
+        if (isDestroyed()) return;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Select the branch");
 
@@ -435,19 +436,19 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
 
-        // After this, testLog can no longer be used, because it writes through binding.
+        // After this, testLog only logs to Timber, because the view it writes to is released.
         binding = null;
 
         super.onDestroy();
     }
 
     /**
-     * Logs to Timber and appends to the on-screen view. Call it only on the main thread while
-     * binding is set. A null argument is appended as the text "null".
+     * Logs to Timber and appends to the on-screen view. Call it only on the main thread. A late
+     * answer after onDestroy is only logged. A null argument is appended as the text "null".
      */
     final void testLog(String s) {
         Timber.d(s);
-        binding.helloWorldTextView.append(s + "\n\n");
+        if (binding != null) binding.helloWorldTextView.append(s + "\n\n");
     }
 
     /**

@@ -87,7 +87,7 @@ public class OrdersActivity extends AppCompatActivity {
                     R.id.navigation_home, R.id.navigation_dashboard, R.id.navigation_notifications)
                     .build();
             NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
-            if (getActionBar() != null) {
+            if (getSupportActionBar() != null) {
                 NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
             }
             NavigationUI.setupWithNavController(binding.navView, navController);
@@ -233,7 +233,14 @@ public class OrdersActivity extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<Orders> call, Response<Orders> response) {
                             Timber.d("API:getOrders for success");
-                            if (response.body() != null && response.body().orders != null) {
+                            // An error status, such as a refused token, is a failed fetch, not an
+                            // empty branch.
+                            if (!response.isSuccessful()) {
+                                Timber.d("API:getOrders failed. %s", response.code());
+                                Toast.makeText(OrdersActivity.this,
+                                        "Fetching orders failed. Please try again after sometime..",
+                                        Toast.LENGTH_SHORT).show();
+                            } else if (response.body() != null && response.body().orders != null) {
                                 // Zero total records shows a warning but does not stop the flow:
                                 // the list is still saved and the success alert follows.
                                 if (response.body().totalRecords == 0) {

@@ -442,7 +442,11 @@ public class ViewOrderActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<OrderById> call, Response<OrderById> response) {
                     // Only 200 with a body stores data, and only 401 prompts the user to log in
-                    // again. Other codes are ignored.
+                    // again. Every other answer, 401 included, hides the progress indicator here,
+                    // as no order reaches the observer; an answer after onDestroy touches no view.
+                    if (binding != null && (response.code() != 200 || response.body() == null)) {
+                        binding.linearProgressIndicator.setVisibility(View.INVISIBLE);
+                    }
                     if (response.code() == 200) {
 
                         if (response.body() != null) {
@@ -481,8 +485,9 @@ public class ViewOrderActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<OrderById> call, Throwable t) {
-                    // Network and parse failures are logged locally and sent to Crashlytics.
-                    binding.linearProgressIndicator.setVisibility(View.INVISIBLE);
+                    // Network and parse failures are logged locally and sent to Crashlytics. A
+                    // failure after onDestroy has no progress indicator to hide.
+                    if (binding != null) binding.linearProgressIndicator.setVisibility(View.INVISIBLE);
                     Timber.e(t);
                     FirebaseCrashlytics.getInstance().recordException(t);
                     Toast.makeText(ViewOrderActivity.this, "Fetching order details failed", Toast.LENGTH_SHORT).show();

@@ -42,8 +42,8 @@ public class CommonWorkers {
         call.enqueue(new Callback<OrderStatusChanged>() {
             @Override
             public void onResponse(Call<OrderStatusChanged> call, Response<OrderStatusChanged> response) {
-                // Both 200 and 201 count as success. Any code other than these and 401 shows
-                // nothing and posts no event.
+                // Both 200 and 201 count as success. Any code other than these and 401 shows the
+                // failure toast and posts no event.
                 if (response.code() == 201 || response.code() == 200) {
                     Toast.makeText(context, "Order Status updated", Toast.LENGTH_SHORT).show();
                     // Posted only after the server confirms, so subscribers never see a status the
@@ -99,6 +99,9 @@ public class CommonWorkers {
                     // A 401 means the token was refused, so the user is sent back to log in.
                     Toast.makeText(context, "Seems like your login has expired. Please login to continue..", Toast.LENGTH_LONG).show();
                     context.startActivity(new Intent(context, LoginActivity.class));
+                } else {
+                    Timber.d("Updating order status failed: %s", response.code());
+                    Toast.makeText(context, "Failed updating order status", Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -30,6 +30,7 @@ import com.cytador.fooder.database.repositories.OrderRepository;
 import com.cytador.fooder.utils.UserUtils;
 import com.cytador.fooder.workers.UpdateTokenWorker;
 
+import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -114,12 +115,13 @@ public class RestaurantUpdatesFCMService extends FirebaseMessagingService {
         intent.putExtra("NOTIFICATION_ORDER_ID", orderID);
         // Request code 0 with FLAG_UPDATE_CURRENT makes every new-order notification share one
         // PendingIntent. Its extras are replaced by the latest order, so an older notification
-        // opens the newest order.
+        // opens the newest order. Nothing fills the intent in, so it is immutable, as Android 12
+        // requires one of the mutability flags.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         //Create a pending intent from the above created intent
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 
         // Creating a custom sound for notification
@@ -198,9 +200,11 @@ public class RestaurantUpdatesFCMService extends FirebaseMessagingService {
             getOrderCall.enqueue(new Callback<OrderById>() {
                 @Override
                 public void onResponse(Call<OrderById> call, Response<OrderById> response) {
-                    // Unsuccessful HTTP responses have no body, so nothing is inserted and nothing
-                    // is logged for them.
-                    if (response.body() != null) {
+                    // Unsuccessful HTTP responses have no body, so nothing is inserted; they are
+                    // only logged.
+                    if (response.body() == null) {
+                        Timber.d("Could not fetch order by ID: %s", response.code());
+                    } else {
                         Timber.d("About to add new Order to database: %s", orderID);
 
                         OrderWithStatusTrack orderWithStatusTrack = response.body().getPayload();
@@ -274,10 +278,12 @@ public class RestaurantUpdatesFCMService extends FirebaseMessagingService {
                         @Override
                         public void onResponse(Call<FCMUpdatePayload> call, Response<FCMUpdatePayload>
                                 response) {
-                            // Other status codes still arrive here, not in onFailure, so they are
-                            // not logged as success and no retry is scheduled.
+                            // Other status codes arrive here, not in onFailure; they are handed on
+                            // to onFailure, which schedules the retry.
                             if (response.code() == 201 || response.code() == 200) {
                                 Timber.d("Token successfully registered to server");
+                            } else {
+                                onFailure(call, new IOException("Token registration refused: " + response.code()));
                             }
                         }
 

@@ -7,8 +7,9 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.JsonSyntaxException;
 import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonEncodingException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 import com.cytador.fooder.api.models.Adapters;
@@ -61,25 +62,30 @@ public class AuthHeaderUpdateWorker extends Worker {
             }
 
             try {
-                // The password is URL-encoded so characters such as '&' or '=' cannot split the
-                // form body into extra fields.
+                // The user name and password are URL-encoded so characters such as '&' or '='
+                // cannot split the form body into extra fields.
                 final String encodedPassword = URLEncoder.encode(userAuthentication.Password, "utf-8");
-                RequestBody body = RequestBody.create(mediaType, "user=" + userAuthentication.UserName + "&password=" + encodedPassword);
+                RequestBody body = RequestBody.create(mediaType, "user=" + URLEncoder.encode(userAuthentication.UserName, "utf-8") + "&password=" + encodedPassword);
                 Request request = new Request.Builder()
                         .url(API_ENDPOINT)
                         .post(body)
                         .addHeader("Content-Type", "application/x-www-form-urlencoded")
                         .build();
 
-                try {
-                    final Response response = client.newCall(request).execute();
+                // The response is closed, with its connection, on every path out of this block.
+                try (final Response response = client.newCall(request).execute()) {
                     final ResponseBody responseBody = response.body();
 
-                    // Only a 500 is retried here. Any other status still goes on to be parsed as
-                    // an authentication payload.
+                    // Only a 500 is retried here. Any other error status, such as refused
+                    // credentials, fails this run and leaves the stored header and user as they
+                    // were.
                     if (response.code() == 500) {
                         Timber.d("Though credentials are right, possibly the server was down");
                         return Result.retry();
+                    }
+                    if (!response.isSuccessful()) {
+                        Timber.d("The server refused the stored credentials: %s", response.code());
+                        return Result.failure();
                     }
 
                     if (responseBody != null) {
@@ -109,7 +115,7 @@ public class AuthHeaderUpdateWorker extends Worker {
                                 return Result.retry();
                             }
 
-                        } catch (JsonSyntaxException exception) {
+                        } catch (JsonDataException | JsonEncodingException exception) {
                             Timber.d("Could not parse the authenticationPayload.");
                             FirebaseCrashlytics.getInstance().log(responseBody.string());
                             FirebaseCrashlytics.getInstance().recordException(exception);

@@ -7,8 +7,9 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.JsonSyntaxException;
 import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonEncodingException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 import com.cytador.fooder.api.models.Adapters;
@@ -65,14 +66,20 @@ public class OrdersSyncWorker extends Worker {
                     .addHeader("Authorization", UserUtils.getAuthHeader())
                     .build();
 
-            try {
-                Response response = client.newCall(request).execute();
+            // The response is closed, with its connection, on every path out of this block.
+            try (Response response = client.newCall(request).execute()) {
                 Timber.d("Response received from orders API");
                 ResponseBody body = response.body();
 
-                // Only a 500 is retried. Other error statuses fall through to parsing.
+                // A 500 is retried.
                 if (response.code() == 500) {
                     Timber.d("Though credentials are right, possibly the server was down");
+                    return Result.retry();
+                }
+                // So is any other error status, such as a refused header, without parsing its
+                // body; AuthHeaderUpdateWorker stores a new header meanwhile.
+                if (!response.isSuccessful()) {
+                    Timber.d("The orders API answered %s. Retrying..", response.code());
                     return Result.retry();
                 }
 
@@ -104,7 +111,7 @@ public class OrdersSyncWorker extends Worker {
                         } else {
                             return Result.retry();
                         }
-                    } catch (JsonSyntaxException exception) {
+                    } catch (JsonDataException | JsonEncodingException exception) {
                         Timber.d("Could not parse the orders payload.");
                         FirebaseCrashlytics.getInstance().log(body.string());
                         FirebaseCrashlytics.getInstance().recordException(exception);

@@ -79,8 +79,8 @@ public class UpdateTokenWorker extends Worker {
                     .addHeader("x-api-key", "YOUR_API_KEY")
                     .build();
 
-            try {
-                Response response = client.newCall(request).execute();
+            // The response is closed, with its connection, on every path out of this block.
+            try (Response response = client.newCall(request).execute()) {
                 // Only 200 and 201 count as success. Every other status fails at once with no
                 // retry.
                 if (response.code() == 201 || response.code() == 200) {

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.LiveData;
 import androidx.work.WorkInfo;
 
 import com.cytador.fooder.R;
@@ -18,16 +17,20 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.function.Predicate;
 
 import static com.cytador.fooder.TestSupport.await;
 import static com.cytador.fooder.TestSupport.latestDialog;
+import static com.cytador.fooder.TestSupport.value;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -119,6 +122,19 @@ public class LoginActivityTest {
         assertEquals(WorkInfo.State.ENQUEUED, TestSupport.tokenWork().get(0).getState());
     }
 
+    @Test
+    public void answerAfterTheScreenClosedIsDropped() {
+        TestSupport.heldRequests(() -> {
+            ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+            ((TextInputLayout) screen.get().findViewById(R.id.loginUserName)).getEditText().setText(TestSupport.USER);
+            ((TextInputLayout) screen.get().findViewById(R.id.loginPassword)).getEditText().setText(TestSupport.PASSWORD);
+            screen.get().findViewById(R.id.buttonAuthenticate).performClick();
+            screen.get().findViewById(R.id.buttonCloseLoginActivity).performClick();
+            screen.pause().stop().destroy();
+        });
+        assertNotEquals("Seems like credentials are not valid. Please try again", ShadowToast.getTextOfLatestToast());
+    }
+
     private static boolean dialogShows(String title) {
         return latestDialog() != null && latestDialog().isShowing()
                 && TestSupport.findText(latestDialog().getWindow().getDecorView(), title) != null;
@@ -128,12 +144,5 @@ public class LoginActivityTest {
     private static void tap(String title, int button) {
         await(() -> dialogShows(title));
         latestDialog().getButton(button).performClick();
-    }
-
-    private static <T> T value(LiveData<T> data, Predicate<T> done) {
-        Object[] latest = new Object[1];
-        data.observeForever(value -> latest[0] = value);
-        await(() -> latest[0] != null && done.test((T) latest[0]));
-        return (T) latest[0];
     }
 }

@@ -5,6 +5,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cytador.fooder.R;
+import com.cytador.fooder.TestSupport;
 import com.cytador.fooder.utils.UserUtils;
 import com.preference.PreferenceDebugActivity;
 
@@ -12,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.cytador.fooder.TestSupport.await;
@@ -66,6 +69,16 @@ public class MainActivityTest {
         activity.findViewById(R.id.buttonClearTestLog).performClick();
         assertEquals("", log.getText().toString());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("SN: "));
+    }
+
+    @Test
+    public void answerAfterTheConsoleClosedIsOnlyLogged() {
+        TestSupport.heldRequests(() -> {
+            ActivityController<MainActivity> console = Robolectric.buildActivity(MainActivity.class).setup();
+            console.get().findViewById(R.id.buttonLogin).performClick();
+            console.pause().stop().destroy();
+        });
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("API:authenticate failed.")));
     }
 
     @Test

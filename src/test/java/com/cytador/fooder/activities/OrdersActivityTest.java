@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.WorkManager;
@@ -14,6 +15,11 @@ import androidx.work.WorkManager;
 import com.cytador.fooder.R;
 import com.cytador.fooder.TestSupport;
 import com.cytador.fooder.activities.adapters.OrderViewAdapter;
+import com.cytador.fooder.api.models.Status;
+import com.cytador.fooder.database.FooderDatabase;
+import com.cytador.fooder.database.daos.OrderDao;
+import com.cytador.fooder.database.views.OrderView;
+import com.cytador.fooder.utils.UserUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -21,10 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import static com.cytador.fooder.TestSupport.await;
 import static com.cytador.fooder.TestSupport.findText;
@@ -110,6 +119,33 @@ public class OrdersActivityTest {
         TestSupport.placeOrder("{\"branch\":\"branch-1\",\"status\":\"accepted\"}");
         pullToRefresh(activity);
         await(() -> rows(activity).size() == active + 1);
+    }
+
+    @Test
+    public void refusedRefreshOnARemadeDashboardStopsTheSpinnerAndSaysTheFetchFailed() {
+        OrdersActivity activity = tab(startSignedIn(), R.id.navigation_dashboard);
+        // The Dashboard's view is made again while the fragment stays, as on coming back from a back stack.
+        Fragment dashboard = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        dashboard.getParentFragmentManager().beginTransaction().detach(dashboard).commitNow();
+        dashboard.getParentFragmentManager().beginTransaction().attach(dashboard).commitNow();
+        UserUtils.setAuthHeader("token-the-server-does-not-know");
+
+        pullToRefresh(activity);
+        assertEquals("Fetching orders failed. Please try again after sometime..", ShadowToast.getTextOfLatestToast());
+        assertFalse(TestSupport.shows(activity, "No orders are available for this branch."));
+    }
+
+    @Test
+    public void storedOrderSearchKeepsToItsStatusForEveryField() throws Exception {
+        TestSupport.signIn("Olaya");
+        OrderDao orders = FooderDatabase.getDatabase(RuntimeEnvironment.getApplication()).orderDao();
+        TestSupport.value(orders.getAllOrders(), list -> list.stream().anyMatch(order -> order.id.equals("order-1001")));
+        FooderDatabase.databaseWriteExecutor.submit(() -> orders.updateOrderStatus("order-1001", Status.cancelled)).get();
+
+        // Ahmed Al-Harbi has other orders of the branch, in other statuses.
+        List<OrderView> found = TestSupport.value(orders.findOrdersBySearch("Ahmed Al-Harbi"), list -> true);
+        assertEquals(List.of("order-1001"), found.stream().map(order -> order._id).collect(Collectors.toList()));
     }
 
     @Test

@@ -15,6 +15,8 @@ import android.widget.ListView;
 
 import com.cytador.fooder.R;
 import com.cytador.fooder.TestSupport;
+import com.cytador.fooder.database.FooderDatabase;
+import com.cytador.fooder.database.models.OrderWithDetails;
 import com.cytador.fooder.utils.BluetoothUtil;
 import com.cytador.fooder.utils.UserUtils;
 import com.sunmi.peripheral.printer.SunmiPrinterService;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
@@ -34,6 +37,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import static com.cytador.fooder.TestSupport.await;
 import static com.cytador.fooder.TestSupport.findText;
@@ -96,6 +100,9 @@ public class ViewOrderActivityTest {
         View item = (View) findText(activity.binding.orderViewItemListTableView, "Chicken Shawarma").getParent();
         ListView addOns = item.findViewById(R.id.cartItemAddonsListView);
         assertEquals("Extra cheese (SAR 4)", addOns.getAdapter().getItem(1));
+        // The stored order read by its id carries the same items.
+        OrderWithDetails stored = TestSupport.value(FooderDatabase.getDatabase(activity).orderDao().getOrderById("order-1001"), order -> true);
+        assertEquals(List.of("Chicken Shawarma", "Falafel Wrap"), stored.cartItems.stream().map(cartItem -> cartItem.name).sorted().collect(Collectors.toList()));
         item.performClick();
         assertTrue(dialogShows("Portion: Large"));
         assertTrue(dialogShows("Garlic sauce/ SAR 2"));
@@ -138,6 +145,14 @@ public class ViewOrderActivityTest {
         assertFalse(activity.binding.orderViewChangeStatusButton.isEnabled());
         activity.binding.buttonViewOrderCloseActivity.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void failureAfterTheScreenClosedOnlyTellsTheUser() {
+        TestSupport.signIn("Olaya");
+        Intent intent = new Intent().putExtra(ViewOrderActivity.KEY_NOTIFICATION_ORDER_ID, "order-1001");
+        TestSupport.heldRequests(() -> Robolectric.buildActivity(ViewOrderActivity.class, intent).setup().pause().stop().destroy());
+        assertEquals("Fetching order details failed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -36,6 +36,14 @@ public class NewFCMTokenTest {
     }
 
     @Test
+    public void refusedRegistrationQueuesWorker() {
+        TestSupport.signIn("Olaya");
+
+        Robolectric.setupService(RestaurantUpdatesFCMService.class).onNewToken("");
+        await(() -> !TestSupport.tokenWork().isEmpty());
+    }
+
+    @Test
     public void unreachableRegistrationQueuesWorker() {
         TestSupport.signIn("Olaya");
 

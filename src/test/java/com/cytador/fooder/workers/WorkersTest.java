@@ -10,6 +10,7 @@ import androidx.work.WorkManager;
 
 import com.cytador.fooder.TestSupport;
 import com.cytador.fooder.database.FooderDatabase;
+import com.cytador.fooder.utils.UserAuthentication;
 import com.cytador.fooder.utils.UserUtils;
 
 import org.junit.Test;
@@ -46,6 +47,17 @@ public class WorkersTest {
         assertNotEquals("a-header-the-server-no-longer-knows", UserUtils.getAuthHeader());
         assertEquals("manager@alnoor.example", UserUtils.getLoggedUserDetails().getEmail());
         assertEquals(WorkInfo.State.SUCCEEDED, run(OrdersSyncWorker.class).getState());
+    }
+
+    @Test
+    public void refusedStoredCredentialsFailTheReLoginAndKeepTheHeaderAndUser() {
+        TestSupport.signIn("Olaya");
+        String header = UserUtils.getAuthHeader();
+        UserUtils.setLocalUserAuthDetails(new UserAuthentication(TestSupport.USER, "a-password-changed-since"));
+
+        assertEquals(WorkInfo.State.FAILED, run(AuthHeaderUpdateWorker.class).getState());
+        assertEquals(header, UserUtils.getAuthHeader());
+        assertEquals("manager@alnoor.example", UserUtils.getLoggedUserDetails().getEmail());
     }
 
     @Test

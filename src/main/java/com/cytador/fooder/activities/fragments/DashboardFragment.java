@@ -47,6 +47,9 @@ public class DashboardFragment extends Fragment {
         orderViewModel = new ViewModelProvider(this).get(OrderViewModel.class);
         binding = FragmentDashboardBinding.inflate(inflater, container, false);
         binding.setLifecycleOwner(this);
+        // Registration is needed so callbackAPIActionEvent receives completion events. It is
+        // undone in onDestroyView, so each new view registers again.
+        EventBus.getDefault().register(this);
 
         final OrderViewAdapter adapter = new OrderViewAdapter(orderViews);
         binding.recyclerViewOrders.setAdapter(adapter);
@@ -57,9 +60,6 @@ public class DashboardFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registration is needed so callbackAPIActionEvent receives completion events. It is
-        // undone in onDestroyView.
-        EventBus.getDefault().register(this);
     }
 
     private void subscribeUI(final OrderViewAdapter adapter) {

@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.ToJson;
 
 import java.io.IOException;
+import java.util.Locale;
 
 /**
  * Mapper adapters.
@@ -16,7 +17,7 @@ public class Adapters {
         String toJson(OrderType orderType) {
             // Turns the enum name into its wire form, e.g. TAKE_AWAY becomes "take-away" and
             // DINE_IN becomes "dine-in".
-            return orderType.toString().replace("_", "-").toLowerCase();
+            return orderType.toString().replace("_", "-").toLowerCase(Locale.ROOT);
         }
 
         @FromJson

@@ -320,7 +320,7 @@ public final class OrderDao_Impl extends OrderDao {
           stmt.bindString(12, value.image);
         }
         // orderId is read through the getter and later written with setOrderId. It is the column
-        // the _1 cart-item fetch groups by.
+        // both cart-item fetches group by.
         if (value.getOrderId() == null) {
           stmt.bindNull(13);
         } else {
@@ -1130,10 +1130,10 @@ public final class OrderDao_Impl extends OrderDao {
             final ArrayMap<String, Branch> _collectionBranch = new ArrayMap<String, Branch>();
             final ArrayMap<String, OrderUser> _collectionUser = new ArrayMap<String, OrderUser>();
             while (_cursor.moveToNext()) {
-              // Cart items for this query are grouped under the row's orderId column value. The
-              // detail result later looks its list up by that same column.
-              if (!_cursor.isNull(_cursorIndexOfOrderId)) {
-                final String _tmpKey = _cursor.getString(_cursorIndexOfOrderId);
+              // Cart items for this query are grouped under the row's _id, the value their orderId
+              // column holds. The detail result later looks its list up by that same column.
+              if (!_cursor.isNull(_cursorIndexOfId)) {
+                final String _tmpKey = _cursor.getString(_cursorIndexOfId);
                 ArrayList<CartItem> _tmpCartItemsCollection = _collectionCartItems.get(_tmpKey);
                 if (_tmpCartItemsCollection == null) {
                   _tmpCartItemsCollection = new ArrayList<CartItem>();
@@ -1207,11 +1207,11 @@ public final class OrderDao_Impl extends OrderDao {
                 _tmpOrder = null;
               }
               ArrayList<CartItem> _tmpCartItemsCollection_1 = null;
-              if (!_cursor.isNull(_cursorIndexOfOrderId)) {
-                final String _tmpKey_3 = _cursor.getString(_cursorIndexOfOrderId);
+              if (!_cursor.isNull(_cursorIndexOfId)) {
+                final String _tmpKey_3 = _cursor.getString(_cursorIndexOfId);
                 _tmpCartItemsCollection_1 = _collectionCartItems.get(_tmpKey_3);
               }
-              // cartItems is never null. It falls back to an empty list when orderId is NULL or no
+              // cartItems is never null. It falls back to an empty list when _id is NULL or no
               // items were found, so callers can iterate without a null check.
               if (_tmpCartItemsCollection_1 == null) {
                 _tmpCartItemsCollection_1 = new ArrayList<CartItem>();
@@ -1313,7 +1313,7 @@ public final class OrderDao_Impl extends OrderDao {
             final ArrayMap<String, Branch> _collectionBranch = new ArrayMap<String, Branch>();
             final ArrayMap<String, OrderUser> _collectionUser = new ArrayMap<String, OrderUser>();
             while (_cursor.moveToNext()) {
-              // This variant groups cart items by the row's _id, not its orderId. The matching _1
+              // As in getOrderById, cart items are grouped by the row's _id, not its orderId. The _1
               // fetch selects order_cart_items by their orderId column. Items therefore attach
               // when their orderId equals this row's _id.
               if (!_cursor.isNull(_cursorIndexOfId)) {
@@ -1335,8 +1335,8 @@ public final class OrderDao_Impl extends OrderDao {
             }
             _cursor.moveToPosition(-1);
             __fetchRelationshiporderCartItemsAscomCytadorFooderApiModelsCartItem_1(_collectionCartItems);
-            // The branch and user fetch helpers are shared with getOrderById. Only the cart-item
-            // helper differs between the two detail queries.
+            // The branch and user fetch helpers are shared with getOrderById. Each detail query has
+            // its own cart-item helper; both match rows the same way.
             __fetchRelationshipbranchesAscomCytadorFooderApiModelsBranch(_collectionBranch);
             __fetchRelationshiporderUsersAscomCytadorFooderApiModelsOrderUser(_collectionUser);
             final OrderWithStatusTrackDetails _result;
@@ -1492,7 +1492,7 @@ public final class OrderDao_Impl extends OrderDao {
     // The same query string fills all three placeholders, and no % wildcards are added here.
     // Without wildcards in the argument, LIKE matches only whole values. A null query binds NULL,
     // and LIKE NULL matches no row.
-    final String _sql = "SELECT * FROM OrderView WHERE orderId LIKE ? OR userName LIKE ? OR phoneNumber LIKE ? AND status=9";
+    final String _sql = "SELECT * FROM OrderView WHERE (orderId LIKE ? OR userName LIKE ? OR phoneNumber LIKE ?) AND status=9";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (query == null) {
@@ -1597,7 +1597,7 @@ public final class OrderDao_Impl extends OrderDao {
   }
 
   /**
-   * Fills each list in _map with the order_cart_items rows whose cartItemId equals the key. Keys
+   * Fills each list in _map with the order_cart_items rows whose orderId equals the key. Keys
    * with no matching rows keep an empty list.
    */
   private void __fetchRelationshiporderCartItemsAscomCytadorFooderApiModelsCartItem(
@@ -1636,7 +1636,7 @@ public final class OrderDao_Impl extends OrderDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `cartItemId`,`addOns`,`branch`,`category`,`name`,`shortDescription`,`price`,`quantity`,`totalPrice`,`createdAt`,`updatedAt`,`image`,`orderId`,`portionId`,`portionName`,`calorie`,`portionPrice` FROM `order_cart_items` WHERE `cartItemId` IN (");
+    _stringBuilder.append("SELECT `cartItemId`,`addOns`,`branch`,`category`,`name`,`shortDescription`,`price`,`quantity`,`totalPrice`,`createdAt`,`updatedAt`,`image`,`orderId`,`portionId`,`portionName`,`calorie`,`portionPrice` FROM `order_cart_items` WHERE `orderId` IN (");
     final int _inputSize = __mapKeySet.size();
     // Writes one comma-separated ? per key. The count is at most 999 by the time this point is
     // reached.
@@ -1658,7 +1658,7 @@ public final class OrderDao_Impl extends OrderDao {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "cartItemId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "orderId");
       // getColumnIndex returns -1 for a missing column. Without the key column, nothing can be
       // matched, so lists stay empty. Other missing columns leave the field at its default.
       if (_itemKeyIndex == -1) {
@@ -2074,7 +2074,7 @@ public final class OrderDao_Impl extends OrderDao {
   }
 
   /**
-   * Like the cart-item fetch above, but matches rows by their orderId column. Each order key
+   * Like the cart-item fetch above, it matches rows by their orderId column. Each order key
    * collects all of its items.
    */
   private void __fetchRelationshiporderCartItemsAscomCytadorFooderApiModelsCartItem_1(
