@@ -22,6 +22,7 @@ import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -99,7 +100,12 @@ public final class TestSupport {
 
     /** Opens LoginActivity and authenticates with the given credentials. */
     public static LoginActivity authenticate(String user, String password) {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return authenticate(Robolectric.buildActivity(LoginActivity.class).setup(), user, password);
+    }
+
+    /** Authenticates with the given credentials on the LoginActivity that the controller opened. */
+    public static LoginActivity authenticate(ActivityController<LoginActivity> screen, String user, String password) {
+        LoginActivity activity = screen.get();
         ((TextInputLayout) activity.findViewById(R.id.loginUserName)).getEditText().setText(user);
         ((TextInputLayout) activity.findViewById(R.id.loginPassword)).getEditText().setText(password);
         activity.findViewById(R.id.buttonAuthenticate).performClick();

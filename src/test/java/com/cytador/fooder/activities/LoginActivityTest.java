@@ -126,10 +126,8 @@ public class LoginActivityTest {
     public void answerAfterTheScreenClosedIsDropped() {
         TestSupport.heldRequests(() -> {
             ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
-            ((TextInputLayout) screen.get().findViewById(R.id.loginUserName)).getEditText().setText(TestSupport.USER);
-            ((TextInputLayout) screen.get().findViewById(R.id.loginPassword)).getEditText().setText(TestSupport.PASSWORD);
-            screen.get().findViewById(R.id.buttonAuthenticate).performClick();
-            screen.get().findViewById(R.id.buttonCloseLoginActivity).performClick();
+            TestSupport.authenticate(screen, TestSupport.USER, TestSupport.PASSWORD)
+                    .findViewById(R.id.buttonCloseLoginActivity).performClick();
             screen.pause().stop().destroy();
         });
         assertNotEquals("Seems like credentials are not valid. Please try again", ShadowToast.getTextOfLatestToast());
