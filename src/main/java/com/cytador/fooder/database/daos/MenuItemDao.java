@@ -47,7 +47,7 @@ public abstract class MenuItemDao {
     protected abstract void insertAddons(AddOns addons);
 
 
-    public abstract LiveData<List<MenuItem>> findItemsBySearch(String menuId);
+    public abstract LiveData<List<MenuItem>> findItemsBySearch(String searchText);
 
     public abstract LiveData<List<MenuItem>> getAllActive();
 

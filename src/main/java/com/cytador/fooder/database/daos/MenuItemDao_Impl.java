@@ -453,15 +453,15 @@ public final class MenuItemDao_Impl extends MenuItemDao {
   // Watches one menu item together with its branch and add-ons. The id is bound once here, and
   // every re-run uses that same id.
   @Override
-  public LiveData<MenuItemWithDetails> getMenuItemById(final String itemId) {
+  public LiveData<MenuItemWithDetails> getMenuItemById(final String menuItemId) {
     final String _sql = "SELECT * FROM menu_items WHERE menuItemId =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds NULL. menuItemId = NULL matches no row, so the result is null.
-    if (itemId == null) {
+    if (menuItemId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, itemId);
+      _statement.bindString(_argIndex, menuItemId);
     }
     // The query runs again whenever any of these three tables changes, because the result draws on
     // all three.
@@ -1038,21 +1038,21 @@ public final class MenuItemDao_Impl extends MenuItemDao {
   // placeholders. It is used as given with no wildcards added: "abc" matches only a whole value
   // equal to it, ignoring ASCII case, while "%abc%" also matches substrings.
   @Override
-  public LiveData<List<MenuItem>> findItemsBySearch(final String item) {
+  public LiveData<List<MenuItem>> findItemsBySearch(final String searchText) {
     final String _sql = "SELECT * FROM menu_items WHERE item LIKE ? OR itemId LIKE ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // A null pattern binds NULL. LIKE NULL is never true, so the list is always empty.
-    if (item == null) {
+    if (searchText == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, item);
+      _statement.bindString(_argIndex, searchText);
     }
     _argIndex = 2;
-    if (item == null) {
+    if (searchText == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, item);
+      _statement.bindString(_argIndex, searchText);
     }
     // The pattern is fixed for this LiveData, so a new search term needs a new call.
     return __db.getInvalidationTracker().createLiveData(new String[]{"menu_items"}, false, new Callable<List<MenuItem>>() {
@@ -1279,11 +1279,11 @@ public final class MenuItemDao_Impl extends MenuItemDao {
       return;
     }
     // SQLite limits bound variables, so large key sets are fetched in chunks of 999
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       // Worked example: 2500 keys are fetched as batches of 999, 999 and 502. Each batch comes
       // back through this method with at most 999 keys, so it takes the direct query path below
       // and does not split again.
-      ArrayMap<String, Branch> _tmpInnerMap = new ArrayMap<String, Branch>(999);
+      ArrayMap<String, Branch> _tmpInnerMap = new ArrayMap<String, Branch>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -1293,12 +1293,12 @@ public final class MenuItemDao_Impl extends MenuItemDao {
         _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
-        if (_tmpIndex == 999) {
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshipbranchesAscomCytadorFooderApiModelsBranch(_tmpInnerMap);
           // Copies the fetched branches back over the null placeholders for this batch's keys.
           // Keys found in no row stay null.
           _map.putAll((Map<String, Branch>) _tmpInnerMap);
-          _tmpInnerMap = new ArrayMap<String, Branch>(999);
+          _tmpInnerMap = new ArrayMap<String, Branch>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
@@ -1499,10 +1499,10 @@ public final class MenuItemDao_Impl extends MenuItemDao {
       return;
     }
     // SQLite limits bound variables, so large key sets are fetched in chunks of 999
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       // Worked example: 1500 keys are fetched as batches of 999 and 501, and each batch is looked
       // up through the direct query below.
-      ArrayMap<String, AddOns> _tmpInnerMap = new ArrayMap<String, AddOns>(999);
+      ArrayMap<String, AddOns> _tmpInnerMap = new ArrayMap<String, AddOns>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -1510,10 +1510,10 @@ public final class MenuItemDao_Impl extends MenuItemDao {
         _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
-        if (_tmpIndex == 999) {
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshipaddonsCollectionAscomCytadorFooderApiModelsAddOns(_tmpInnerMap);
           _map.putAll((Map<String, AddOns>) _tmpInnerMap);
-          _tmpInnerMap = new ArrayMap<String, AddOns>(999);
+          _tmpInnerMap = new ArrayMap<String, AddOns>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }

@@ -404,7 +404,7 @@ public final class OrderDao_Impl extends OrderDao {
         }
         // orderType is also stored as a converter integer. getOrderViewsByType binds its argument
         // through the same converter.
-        stmt.bindLong(13, OrderTypeConverter.fromStatusToInt(value.orderType));
+        stmt.bindLong(13, OrderTypeConverter.fromOrderTypeToInt(value.orderType));
         if (value.createdAt == null) {
           stmt.bindNull(14);
         } else {
@@ -541,7 +541,7 @@ public final class OrderDao_Impl extends OrderDao {
         } else {
           stmt.bindString(12, value.serviceType);
         }
-        stmt.bindLong(13, OrderTypeConverter.fromStatusToInt(value.orderType));
+        stmt.bindLong(13, OrderTypeConverter.fromOrderTypeToInt(value.orderType));
         if (value.createdAt == null) {
           stmt.bindNull(14);
         } else {
@@ -932,7 +932,7 @@ public final class OrderDao_Impl extends OrderDao {
             _item.sessionId = _cursor.getString(_cursorIndexOfSessionId);
             _item.restaurantID = _cursor.getString(_cursorIndexOfRestaurantID);
             _item.serviceType = _cursor.getString(_cursorIndexOfServiceType);
-            _item.orderType = OrderTypeConverter.fromIntToStatus(_cursor.getInt(_cursorIndexOfOrderType));
+            _item.orderType = OrderTypeConverter.fromIntToOrderType(_cursor.getInt(_cursorIndexOfOrderType));
             _item.createdAt = _cursor.getString(_cursorIndexOfCreatedAt);
             _item.updatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
             _item.deliveryCharge = _cursor.getInt(_cursorIndexOfDeliveryCharge);
@@ -996,7 +996,7 @@ public final class OrderDao_Impl extends OrderDao {
             _item.address = _cursor.getString(_cursorIndexOfAddress);
             _item.status = OrderStatusTypeConverter.fromIntToStatus(_cursor.getInt(_cursorIndexOfStatus));
             _item.orderDate = _cursor.getString(_cursorIndexOfOrderDate);
-            _item.orderType = OrderTypeConverter.fromIntToStatus(_cursor.getInt(_cursorIndexOfOrderType));
+            _item.orderType = OrderTypeConverter.fromIntToOrderType(_cursor.getInt(_cursorIndexOfOrderType));
             _item.totalPrice = _cursor.getInt(_cursorIndexOfTotalPrice);
             _item.specialInstruction = _cursor.getString(_cursorIndexOfSpecialInstruction);
             _item.userName = _cursor.getString(_cursorIndexOfUserName);
@@ -1049,7 +1049,7 @@ public final class OrderDao_Impl extends OrderDao {
             _item.address = _cursor.getString(_cursorIndexOfAddress);
             _item.status = OrderStatusTypeConverter.fromIntToStatus(_cursor.getInt(_cursorIndexOfStatus));
             _item.orderDate = _cursor.getString(_cursorIndexOfOrderDate);
-            _item.orderType = OrderTypeConverter.fromIntToStatus(_cursor.getInt(_cursorIndexOfOrderType));
+            _item.orderType = OrderTypeConverter.fromIntToOrderType(_cursor.getInt(_cursorIndexOfOrderType));
             _item.totalPrice = _cursor.getInt(_cursorIndexOfTotalPrice);
             _item.specialInstruction = _cursor.getString(_cursorIndexOfSpecialInstruction);
             _item.userName = _cursor.getString(_cursorIndexOfUserName);
@@ -1195,7 +1195,7 @@ public final class OrderDao_Impl extends OrderDao {
                 _tmpOrder.sessionId = _cursor.getString(_cursorIndexOfSessionId);
                 _tmpOrder.restaurantID = _cursor.getString(_cursorIndexOfRestaurantID);
                 _tmpOrder.serviceType = _cursor.getString(_cursorIndexOfServiceType);
-                _tmpOrder.orderType = OrderTypeConverter.fromIntToStatus(_cursor.getInt(_cursorIndexOfOrderType));
+                _tmpOrder.orderType = OrderTypeConverter.fromIntToOrderType(_cursor.getInt(_cursorIndexOfOrderType));
                 _tmpOrder.createdAt = _cursor.getString(_cursorIndexOfCreatedAt);
                 _tmpOrder.updatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
                 _tmpOrder.deliveryCharge = _cursor.getInt(_cursorIndexOfDeliveryCharge);
@@ -1373,7 +1373,7 @@ public final class OrderDao_Impl extends OrderDao {
                 _tmpOrder.sessionId = _cursor.getString(_cursorIndexOfSessionId);
                 _tmpOrder.restaurantID = _cursor.getString(_cursorIndexOfRestaurantID);
                 _tmpOrder.serviceType = _cursor.getString(_cursorIndexOfServiceType);
-                _tmpOrder.orderType = OrderTypeConverter.fromIntToStatus(_cursor.getInt(_cursorIndexOfOrderType));
+                _tmpOrder.orderType = OrderTypeConverter.fromIntToOrderType(_cursor.getInt(_cursorIndexOfOrderType));
                 _tmpOrder.createdAt = _cursor.getString(_cursorIndexOfCreatedAt);
                 _tmpOrder.updatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
                 _tmpOrder.deliveryCharge = _cursor.getInt(_cursorIndexOfDeliveryCharge);
@@ -1435,12 +1435,12 @@ public final class OrderDao_Impl extends OrderDao {
    * Filters OrderView by orderType converted to its stored integer.
    */
   @Override
-  public LiveData<List<OrderView>> getOrderViewsByType(final OrderType resource) {
+  public LiveData<List<OrderView>> getOrderViewsByType(final OrderType orderType) {
     // Ascending by orderDate, unlike the status-based OrderView queries, which sort descending.
     final String _sql = "SELECT * FROM OrderView WHERE orderType =? ORDER BY orderDate";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, OrderTypeConverter.fromStatusToInt(resource));
+    _statement.bindLong(_argIndex, OrderTypeConverter.fromOrderTypeToInt(orderType));
     return __db.getInvalidationTracker().createLiveData(new String[]{"OrderView"}, false, new Callable<List<OrderView>>() {
       @Override
       public List<OrderView> call() throws Exception {
@@ -1467,7 +1467,7 @@ public final class OrderDao_Impl extends OrderDao {
             _item.address = _cursor.getString(_cursorIndexOfAddress);
             _item.status = OrderStatusTypeConverter.fromIntToStatus(_cursor.getInt(_cursorIndexOfStatus));
             _item.orderDate = _cursor.getString(_cursorIndexOfOrderDate);
-            _item.orderType = OrderTypeConverter.fromIntToStatus(_cursor.getInt(_cursorIndexOfOrderType));
+            _item.orderType = OrderTypeConverter.fromIntToOrderType(_cursor.getInt(_cursorIndexOfOrderType));
             _item.totalPrice = _cursor.getInt(_cursorIndexOfTotalPrice);
             _item.specialInstruction = _cursor.getString(_cursorIndexOfSpecialInstruction);
             _item.userName = _cursor.getString(_cursorIndexOfUserName);
@@ -1538,7 +1538,7 @@ public final class OrderDao_Impl extends OrderDao {
             _item.address = _cursor.getString(_cursorIndexOfAddress);
             _item.status = OrderStatusTypeConverter.fromIntToStatus(_cursor.getInt(_cursorIndexOfStatus));
             _item.orderDate = _cursor.getString(_cursorIndexOfOrderDate);
-            _item.orderType = OrderTypeConverter.fromIntToStatus(_cursor.getInt(_cursorIndexOfOrderType));
+            _item.orderType = OrderTypeConverter.fromIntToOrderType(_cursor.getInt(_cursorIndexOfOrderType));
             _item.totalPrice = _cursor.getInt(_cursorIndexOfTotalPrice);
             _item.specialInstruction = _cursor.getString(_cursorIndexOfSpecialInstruction);
             _item.userName = _cursor.getString(_cursorIndexOfUserName);
@@ -1612,8 +1612,8 @@ public final class OrderDao_Impl extends OrderDao {
     // and then 502; the last call comes from the _tmpIndex > 0 check. With exactly 1,998 keys
     // there are two calls and no trailing one. Each chunk is at most 999 keys, so the recursion
     // always takes the non-chunked path and stops.
-    if (_map.size() > 999) {
-      ArrayMap<String, ArrayList<CartItem>> _tmpInnerMap = new ArrayMap<String, ArrayList<CartItem>>(999);
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      ArrayMap<String, ArrayList<CartItem>> _tmpInnerMap = new ArrayMap<String, ArrayList<CartItem>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -1624,9 +1624,9 @@ public final class OrderDao_Impl extends OrderDao {
         _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
-        if (_tmpIndex == 999) {
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshiporderCartItemsAscomCytadorFooderApiModelsCartItem(_tmpInnerMap);
-          _tmpInnerMap = new ArrayMap<String, ArrayList<CartItem>>(999);
+          _tmpInnerMap = new ArrayMap<String, ArrayList<CartItem>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
@@ -1770,8 +1770,8 @@ public final class OrderDao_Impl extends OrderDao {
     if (__mapKeySet.isEmpty()) {
       return;
     }
-    if (_map.size() > 999) {
-      ArrayMap<String, Branch> _tmpInnerMap = new ArrayMap<String, Branch>(999);
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      ArrayMap<String, Branch> _tmpInnerMap = new ArrayMap<String, Branch>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -1782,10 +1782,10 @@ public final class OrderDao_Impl extends OrderDao {
         _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
-        if (_tmpIndex == 999) {
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshipbranchesAscomCytadorFooderApiModelsBranch(_tmpInnerMap);
           _map.putAll((Map<String, Branch>) _tmpInnerMap);
-          _tmpInnerMap = new ArrayMap<String, Branch>(999);
+          _tmpInnerMap = new ArrayMap<String, Branch>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
@@ -1974,8 +1974,8 @@ public final class OrderDao_Impl extends OrderDao {
     if (__mapKeySet.isEmpty()) {
       return;
     }
-    if (_map.size() > 999) {
-      ArrayMap<String, OrderUser> _tmpInnerMap = new ArrayMap<String, OrderUser>(999);
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      ArrayMap<String, OrderUser> _tmpInnerMap = new ArrayMap<String, OrderUser>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -1983,10 +1983,10 @@ public final class OrderDao_Impl extends OrderDao {
         _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
-        if (_tmpIndex == 999) {
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshiporderUsersAscomCytadorFooderApiModelsOrderUser(_tmpInnerMap);
           _map.putAll((Map<String, OrderUser>) _tmpInnerMap);
-          _tmpInnerMap = new ArrayMap<String, OrderUser>(999);
+          _tmpInnerMap = new ArrayMap<String, OrderUser>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
@@ -2083,8 +2083,8 @@ public final class OrderDao_Impl extends OrderDao {
     if (__mapKeySet.isEmpty()) {
       return;
     }
-    if (_map.size() > 999) {
-      ArrayMap<String, ArrayList<CartItem>> _tmpInnerMap = new ArrayMap<String, ArrayList<CartItem>>(999);
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      ArrayMap<String, ArrayList<CartItem>> _tmpInnerMap = new ArrayMap<String, ArrayList<CartItem>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -2092,9 +2092,9 @@ public final class OrderDao_Impl extends OrderDao {
         _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
-        if (_tmpIndex == 999) {
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshiporderCartItemsAscomCytadorFooderApiModelsCartItem_1(_tmpInnerMap);
-          _tmpInnerMap = new ArrayMap<String, ArrayList<CartItem>>(999);
+          _tmpInnerMap = new ArrayMap<String, ArrayList<CartItem>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }

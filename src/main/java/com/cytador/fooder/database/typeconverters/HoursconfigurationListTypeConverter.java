@@ -25,13 +25,13 @@ public class HoursconfigurationListTypeConverter {
         return gson.toJson(hoursconfigurations, type);
     }
 
-    public static List<Hoursconfiguration> fromStringToHoursconfigurationList(String portionString) {
-        if (portionString == null)
+    public static List<Hoursconfiguration> fromStringToHoursconfigurationList(String hoursconfigurationsString) {
+        if (hoursconfigurationsString == null)
             return null;
 
         Gson gson = new Gson();
         Type type = new TypeToken<List<Hoursconfiguration>>() {
         }.getType();
-        return gson.fromJson(portionString, type);
+        return gson.fromJson(hoursconfigurationsString, type);
     }
 }

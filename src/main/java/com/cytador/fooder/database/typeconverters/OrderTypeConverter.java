@@ -7,12 +7,12 @@ import com.cytador.fooder.api.models.OrderType;
  * rows.
  */
 public class OrderTypeConverter {
-    public static int fromStatusToInt(OrderType status) {
-        return status.ordinal();
+    public static int fromOrderTypeToInt(OrderType orderType) {
+        return orderType.ordinal();
     }
 
-    public static OrderType fromIntToStatus(int status) {
+    public static OrderType fromIntToOrderType(int value) {
         // Out-of-range values throw ArrayIndexOutOfBoundsException.
-        return OrderType.values()[status];
+        return OrderType.values()[value];
     }
 }

@@ -28,7 +28,7 @@ public class UTCDateConverter {
         return 0;
     }
 
-    public static String fromIntToUTCDateString(int utcDateString) {
+    public static String fromIntToUTCDateString(int utcDate) {
         return null;
     }
 }
