@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.Locale;
 
 /**
- * Mapper adapters.
+ * Moshi adapters.
  */
 public class Adapters {
     public static class OrderTypeAdapter {

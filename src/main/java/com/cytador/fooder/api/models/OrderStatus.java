@@ -16,12 +16,12 @@ public class OrderStatus {
     /**
      * These fields are transient, so only id, status, description and orderNote reach the JSON.
      */
-    private transient String SessionID;
-    private transient String PhoneNumber;
-    private transient String OrderReadableId;
+    private transient String sessionID;
+    private transient String phoneNumber;
+    private transient String orderReadableId;
 
     public void setOrderReadableId(String orderReadableId) {
-        OrderReadableId = orderReadableId;
+        this.orderReadableId = orderReadableId;
     }
 
     public void setDescription(String description) {
@@ -29,23 +29,23 @@ public class OrderStatus {
     }
 
     public String getOrderReadableId() {
-        return OrderReadableId;
+        return orderReadableId;
     }
 
     public void setPhoneNumber(String phoneNumber) {
-        PhoneNumber = phoneNumber;
+        this.phoneNumber = phoneNumber;
     }
 
     public String getPhoneNumber() {
-        return PhoneNumber;
+        return phoneNumber;
     }
 
-    public void setSessionID(String SessionID) {
-        this.SessionID = SessionID;
+    public void setSessionID(String sessionID) {
+        this.sessionID = sessionID;
     }
 
     public String getSessionID() {
-        return SessionID;
+        return sessionID;
     }
 
     public OrderStatus() {
@@ -117,14 +117,14 @@ public class OrderStatus {
 
     @Override
     public String toString() {
-        // Leaves out OrderReadableId.
+        // Leaves out orderReadableId.
         return "OrderStatus{" +
                 "id='" + id + '\'' +
                 ", status=" + status +
                 ", description='" + description + '\'' +
                 ", orderNote='" + orderNote + '\'' +
-                ", SessionID='" + SessionID + '\'' +
-                ", PhoneNumber='" + PhoneNumber + '\'' +
+                ", SessionID='" + sessionID + '\'' +
+                ", PhoneNumber='" + phoneNumber + '\'' +
                 '}';
 
     }
