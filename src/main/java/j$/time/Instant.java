@@ -89,7 +89,7 @@ public final class Instant implements TemporalAccessor, Temporal, TemporalAdjust
 
     @Override // j$.time.temporal.TemporalAdjuster
     public Temporal adjustInto(Temporal temporal) {
-        return temporal.with(ChronoField.INSTANT_SECONDS, this.seconds).with(ChronoField.NANO_OF_SECOND, (long) this.nanos);
+        return temporal.with(ChronoField.INSTANT_SECONDS, this.seconds).with(ChronoField.NANO_OF_SECOND, this.nanos);
     }
 
     public ZonedDateTime atZone(ZoneId zone) {
@@ -170,10 +170,9 @@ public final class Instant implements TemporalAccessor, Temporal, TemporalAdjust
     }
 
     public int hashCode() {
-        long j = this.seconds;
         // XOR folds the high 32 bits of seconds into the low 32 bits, so both halves affect the
         // hash.
-        return (this.nanos * 51) + ((int) (j ^ (j >>> 32)));
+        return (this.nanos * 51) + ((int) (seconds ^ (seconds >>> 32)));
     }
 
     @Override // j$.time.temporal.TemporalAccessor
@@ -187,27 +186,27 @@ public final class Instant implements TemporalAccessor, Temporal, TemporalAdjust
 
     @Override // j$.time.temporal.Temporal
     public Temporal plus(long amountToAdd, TemporalUnit unit) {
-        Instant plusSeconds;
+        Instant result;
         if (unit instanceof ChronoUnit) {
             switch (((ChronoUnit) unit).ordinal()) {
-                case 0: plusSeconds = plus(0, amountToAdd); break;
+                case 0: result = plus(0, amountToAdd); break;
                 // For example, 1,500,000 µs splits into 1 s plus 500,000 µs, which is 500,000,000
                 // ns.
-                case 1: plusSeconds = plus(amountToAdd / 1000000, (amountToAdd % 1000000) * 1000); break;
-                case 2: plusSeconds = plus(amountToAdd / 1000, (amountToAdd % 1000) * 1000000); break;
-                case 3: plusSeconds = plus(amountToAdd, 0); break;
+                case 1: result = plus(amountToAdd / 1000000, (amountToAdd % 1000000) * 1000); break;
+                case 2: result = plus(amountToAdd / 1000, (amountToAdd % 1000) * 1000000); break;
+                case 3: result = plus(amountToAdd, 0); break;
                 // multiplyExact throws ArithmeticException instead of wrapping when the seconds
                 // product overflows a long.
-                case 4: plusSeconds = plusSeconds(Math.multiplyExact(amountToAdd, 60)); break;
-                case 5: plusSeconds = plusSeconds(Math.multiplyExact(amountToAdd, 3600)); break;
-                case 6: plusSeconds = plusSeconds(Math.multiplyExact(amountToAdd, 43200)); break;
-                case 7: plusSeconds = plusSeconds(Math.multiplyExact(amountToAdd, 86400)); break;
+                case 4: result = plusSeconds(Math.multiplyExact(amountToAdd, 60)); break;
+                case 5: result = plusSeconds(Math.multiplyExact(amountToAdd, 3600)); break;
+                case 6: result = plusSeconds(Math.multiplyExact(amountToAdd, 43200)); break;
+                case 7: result = plusSeconds(Math.multiplyExact(amountToAdd, 86400)); break;
                 default: throw new UnsupportedTemporalTypeException("Unsupported unit: " + unit);
             }
         } else {
-            plusSeconds = (Instant) unit.addTo(this, amountToAdd);
+            result = (Instant) unit.addTo(this, amountToAdd);
         }
-        return plusSeconds;
+        return result;
     }
 
     public Instant plusSeconds(long secondsToAdd) {
@@ -233,15 +232,14 @@ public final class Instant implements TemporalAccessor, Temporal, TemporalAdjust
     }
 
     public long toEpochMilli() {
-        long j = this.seconds;
         // Seconds of zero or more, or no nanos, convert directly.
-        if (j >= 0 || this.nanos <= 0) {
-            return Math.addExact(Math.multiplyExact(j, 1000L), this.nanos / 1000000);
+        if (seconds >= 0 || this.nanos <= 0) {
+            return Math.addExact(Math.multiplyExact(seconds, 1000L), this.nanos / 1000000);
         }
         // For a negative instant with nanos, adding 1 to seconds and subtracting 1000 ms keeps the
         // product one second nearer zero. For example, -1 s with 500,000,000 ns gives 0 * 1000 +
         // (500 - 1000) = -500 ms.
-        return Math.addExact(Math.multiplyExact(j + 1, 1000L), (this.nanos / 1000000) - 1000);
+        return Math.addExact(Math.multiplyExact(seconds + 1, 1000L), (this.nanos / 1000000) - 1000);
     }
 
     public String toString() {
@@ -261,7 +259,7 @@ public final class Instant implements TemporalAccessor, Temporal, TemporalAdjust
 
     @Override // j$.time.temporal.Temporal
     public Temporal with(TemporalField field, long newValue) {
-        Instant create;
+        Instant result;
         if (field instanceof ChronoField) {
             ChronoField f = (ChronoField) field;
             // The value is range-checked before the int casts below, so it cannot be truncated
@@ -270,16 +268,16 @@ public final class Instant implements TemporalAccessor, Temporal, TemporalAdjust
             switch (f.ordinal()) {
                 // When the value is unchanged, this same instance is returned and no new one is
                 // built.
-                case 0: create = newValue != nanos ? create(seconds, (int) newValue) : this; break;
-                case 2: create = newValue * 1000 != nanos ? create(seconds, ((int) newValue) * 1000) : this; break;
-                case 4: create = newValue * 1000_000 != nanos ? create(seconds, ((int) newValue) * 1000_000) : this; break;
-                case 28: create = newValue != seconds ? create(newValue, nanos) : this; break;
+                case 0: result = newValue != nanos ? create(seconds, (int) newValue) : this; break;
+                case 2: result = newValue * 1000 != nanos ? create(seconds, ((int) newValue) * 1000) : this; break;
+                case 4: result = newValue * 1000_000 != nanos ? create(seconds, ((int) newValue) * 1000_000) : this; break;
+                case 28: result = newValue != seconds ? create(newValue, nanos) : this; break;
                 default: throw new UnsupportedTemporalTypeException("Unsupported field: " + field);
             }
         } else {
-            create = (Instant) field.adjustInto(this, newValue);
+            result = (Instant) field.adjustInto(this, newValue);
         }
-        return create;
+        return result;
     }
 
     private Instant plus(long secondsToAdd, long nanosToAdd) {
@@ -289,6 +287,6 @@ public final class Instant implements TemporalAccessor, Temporal, TemporalAdjust
         }
         // Whole seconds in nanosToAdd move into seconds. The rest is normalised by ofEpochSecond.
         // For example, 900,000,000 ns plus 200,000,000 ns becomes +1 s with 100,000,000 ns.
-        return ofEpochSecond(Math.addExact(Math.addExact(this.seconds, secondsToAdd), nanosToAdd / 1000000000), ((long) this.nanos) + (nanosToAdd % 1000000000));
+        return ofEpochSecond(Math.addExact(Math.addExact(this.seconds, secondsToAdd), nanosToAdd / 1000000000), this.nanos + (nanosToAdd % 1000000000));
     }
 }
