@@ -74,7 +74,7 @@ public class ViewOrderActivity extends AppCompatActivity {
 
     private static final String[] TABLE_HEADERS = {"Items", "Qty.", "SAR", "Total"};
 
-    private String OrderID = "";
+    private String orderId = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,7 +95,7 @@ public class ViewOrderActivity extends AppCompatActivity {
         // confirmation dialog.
         externalRequestToPrintKot = bundle.getBoolean(KEY_REQUEST_TO_PRINT_KOT,false);
         if (tempOrderId != null) {
-            this.OrderID = tempOrderId;
+            this.orderId = tempOrderId;
         } else {
             Alerter.create(ViewOrderActivity.this)
                     .setTitle("Not Available")
@@ -109,9 +109,9 @@ public class ViewOrderActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // An empty OrderID means the intent carried no order id. In that case nothing is loaded
+        // An empty orderId means the intent carried no order id. In that case nothing is loaded
         // and the buttons keep their layout state.
-        if (!OrderID.equals("")) {
+        if (!orderId.equals("")) {
             setBindings();
         }
     }
@@ -124,7 +124,7 @@ public class ViewOrderActivity extends AppCompatActivity {
         service = APIProvider.getProvider(true).create(FooderService.class);
         orderViewModel = new ViewModelProvider(this).get(OrderViewModel.class);
 
-        orderViewModel.getOrderWithStatusTrackById(OrderID).observe(this, orderWithStatusTrackDetails -> {
+        orderViewModel.getOrderWithStatusTrackById(orderId).observe(this, orderWithStatusTrackDetails -> {
 
             if (orderWithStatusTrackDetails != null) {
                 this.orderWithStatusTrackDetails = orderWithStatusTrackDetails;
@@ -210,7 +210,7 @@ public class ViewOrderActivity extends AppCompatActivity {
             // The order may not have arrived from the database yet. In that case the tap does
             // nothing.
             if (orderWithStatusTrackDetails != null) {
-                UIUtils.showOrderUpdateDialog(ViewOrderActivity.this, OrderID,
+                UIUtils.showOrderUpdateDialog(ViewOrderActivity.this, orderId,
                         orderWithStatusTrackDetails.user.phoneNumber,
                         orderWithStatusTrackDetails.order.sessionId,
                         orderWithStatusTrackDetails.order.orderId);
@@ -438,7 +438,7 @@ public class ViewOrderActivity extends AppCompatActivity {
         // Without a network, no request is made and the screen keeps whatever the database already
         // holds.
         if (AppUtils.isNetworkAvailable(getApplicationContext())) {
-            service.getOrderById(UserUtils.getAuthHeader(), OrderID).enqueue(new Callback<OrderById>() {
+            service.getOrderById(UserUtils.getAuthHeader(), orderId).enqueue(new Callback<OrderById>() {
                 @Override
                 public void onResponse(Call<OrderById> call, Response<OrderById> response) {
                     // Only 200 with a body stores data, and only 401 prompts the user to log in
@@ -450,7 +450,7 @@ public class ViewOrderActivity extends AppCompatActivity {
                     if (response.code() == 200) {
 
                         if (response.body() != null) {
-                            Timber.d("About to add new Order to database: %s", OrderID);
+                            Timber.d("About to add new Order to database: %s", orderId);
 
                             OrderWithStatusTrack orderWithStatusTrack = response.body().getPayload();
 

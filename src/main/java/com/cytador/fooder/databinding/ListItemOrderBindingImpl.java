@@ -228,13 +228,13 @@ public class ListItemOrderBindingImpl extends
         String userName = null;
         OnClickListener specialInstructionListener = mSpecialInstructionListener;
         OnClickListener statusChangeListener = mStatusChangeListener;
-        String orderType = null;
+        String formattedOrderType = null;
         String orderAddress = null;
         OnClickListener clickListener = mClickListener;
         OrderView order = mOrder;
         String phoneNumber = null;
-        String formattedOrderDate = null;
-        OrderType orderDefineType = null;
+        String utcOrderDate = null;
+        OrderType orderType = null;
         boolean orderAddressNull = false;
         String formattedStatus = null;
         OnClickListener printKotListener = mPrintKotListener;
@@ -251,8 +251,8 @@ public class ListItemOrderBindingImpl extends
                 orderPriceInt = order.totalPrice;
                 orderAddress = order.address;
                 phoneNumber = order.phoneNumber;
-                formattedOrderDate = order.orderDate;
-                orderDefineType = order.orderType;
+                utcOrderDate = order.orderDate;
+                orderType = order.orderType;
             }
 
             // helper functions
@@ -261,8 +261,8 @@ public class ListItemOrderBindingImpl extends
             // 25", and a null order gives "SAR 0".
             orderPrice = "SAR " + orderPriceInt;
             orderAddressNull = (orderAddress) == null;
-            orderDate = UIUtils.readableDateFromUTC(formattedOrderDate);
-            orderType = UIUtils.formattedOrderType(orderDefineType);
+            orderDate = UIUtils.readableDateFromUTC(utcOrderDate);
+            formattedOrderType = UIUtils.formattedOrderType(orderType);
 
             if (dataBindingExpr0 != 0) {
                 dirtyFlags |= orderAddressNull ? 0x80L : 0x40L;
@@ -293,13 +293,13 @@ public class ListItemOrderBindingImpl extends
             TextViewBindingAdapter.setText(this.orderAddressText, orderAddress);
             TextViewBindingAdapter.setText(this.orderDateText, orderDate);
             TextViewBindingAdapter.setText(this.orderPriceText, orderPrice);
-            TextViewBindingAdapter.setText(this.orderTypeText, orderType);
+            TextViewBindingAdapter.setText(this.orderTypeText, formattedOrderType);
             TextViewBindingAdapter.setText(this.userNameText, userName);
 
             // textviews and imageviews
             TextViewBindingAdapter.setText(this.orderItemChangeStatusButton, formattedStatus);
             // The image is reloaded on every order change, including when the order is null.
-            UIUtils.loadOrderTypeImage(this.orderItemOrderTypeImage, orderDefineType);
+            UIUtils.loadOrderTypeImage(this.orderItemOrderTypeImage, orderType);
             TextViewBindingAdapter.setText(this.orderItemPhoneNumber, phoneNumber);
         }
         // 0x21 is the specialInstruction bit plus the all bit.

@@ -45,18 +45,18 @@ public class OrderViewAdapter extends RecyclerView.Adapter<OrderViewAdapter.Orde
         OrderView orderView = orderViewList.get(i);
         // A fresh listener of each type is made on every bind, each capturing the order for this
         // position.
-        orderViewViewHolder.bind(orderView, setListener(orderView, ClickType.VIEW), setListener(orderView, ClickType.CHANGE_STATUS), setListener(orderView, ClickType.PRINT_KOT), setListener(orderView, ClickType.SPECIAL_INSTRUCTION));
+        orderViewViewHolder.bind(orderView, createListener(orderView, ClickType.VIEW), createListener(orderView, ClickType.CHANGE_STATUS), createListener(orderView, ClickType.PRINT_KOT), createListener(orderView, ClickType.SPECIAL_INSTRUCTION));
     }
 
     /**
      * Returns a listener that acts according to clickType when tapped.
      */
-    private View.OnClickListener setListener(OrderView orderView, ClickType clickType) {
+    private View.OnClickListener createListener(OrderView orderView, ClickType clickType) {
         return view -> {
             if (clickType == ClickType.VIEW) {
                 Intent intent = new Intent(view.getContext(), ViewOrderActivity.class);
-                // The "NOTIFICATION_ORDER_ID" extra carries _id, not the displayed orderId.
-                intent.putExtra("NOTIFICATION_ORDER_ID", orderView._id);
+                // The KEY_NOTIFICATION_ORDER_ID extra carries _id, not the displayed orderId.
+                intent.putExtra(ViewOrderActivity.KEY_NOTIFICATION_ORDER_ID, orderView._id);
                 // If ViewOrderActivity is already in the task, the activities above it are cleared
                 // rather than another copy being stacked.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -68,8 +68,8 @@ public class OrderViewAdapter extends RecyclerView.Adapter<OrderViewAdapter.Orde
                 // flag set, and "No" only dismisses.
                 AlertDialog alertDialog = new AlertDialog.Builder(view.getContext()).setTitle("KOT 🖨").setMessage("Are you sure you wish to print a KOT for Order ID: " + orderView.orderId + " ?").setPositiveButton("Yes", (dialogInterface, i) -> {
                     Intent intent = new Intent(view.getContext(), ViewOrderActivity.class);
-                    intent.putExtra("NOTIFICATION_ORDER_ID", orderView._id);
-                    intent.putExtra("KEY_REQUEST_TO_PRINT_KOT", true);
+                    intent.putExtra(ViewOrderActivity.KEY_NOTIFICATION_ORDER_ID, orderView._id);
+                    intent.putExtra(ViewOrderActivity.KEY_REQUEST_TO_PRINT_KOT, true);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     view.getContext().startActivity(intent);
                 }).setNegativeButton("No", (dialogInterface, i) -> {

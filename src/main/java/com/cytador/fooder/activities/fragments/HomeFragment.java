@@ -33,7 +33,7 @@ import timber.log.Timber;
 public class HomeFragment extends Fragment {
 
     private FragmentHomeBinding binding;
-    private Observer<List<OrderView>> activeOrdersObserver;
+    private Observer<List<OrderView>> completedOrdersObserver;
     private OrderViewModel orderViewModel;
     private List<OrderView> orderViews = new ArrayList<>();
     OrderViewAdapter adapter;
@@ -49,7 +49,7 @@ public class HomeFragment extends Fragment {
         adapter = new OrderViewAdapter(new ArrayList<>());
         binding.recyclerViewOrders.setAdapter(adapter);
         // Must be assigned before subscribeUI, which only observes when this observer is non-null.
-        activeOrdersObserver = orderViews -> {
+        completedOrdersObserver = orderViews -> {
             // Kept as the search source, and restored in full when the query is cleared.
             this.orderViews = orderViews;
             adapter.updateItems(orderViews);
@@ -69,8 +69,8 @@ public class HomeFragment extends Fragment {
         skeleton = SkeletonLayoutUtils.applySkeleton(binding.recyclerViewOrders, R.layout.list_item_order);
         skeleton.setShimmerDurationInMillis(400L);
         skeleton.showSkeleton();
-        if (activeOrdersObserver != null) {
-            orderViewModel.getCompletedOrders().observe(getViewLifecycleOwner(), activeOrdersObserver);
+        if (completedOrdersObserver != null) {
+            orderViewModel.getCompletedOrders().observe(getViewLifecycleOwner(), completedOrdersObserver);
         }
         if (binding.searchOrderTextField.getEditText() != null) {
             binding.searchOrderTextField.getEditText().addTextChangedListener(new TextWatcher() {

@@ -34,7 +34,7 @@ public class MenuItemViewModel extends AndroidViewModel {
      * Asks the repository again on every call instead of reusing a cached LiveData, so callers
      * should observe the result once rather than call this on each UI update.
      */
-    public LiveData<MenuItemWithDetails> getMenuItemById(String item_id) { return repository.getMenuItemById(item_id);}
+    public LiveData<MenuItemWithDetails> getMenuItemById(String menuItemId) { return repository.getMenuItemById(menuItemId);}
 
     public LiveData<List<MenuItemWithDetails>> getViewHolderItemsWithDetails() { return this.menuItemsWithDetails; }
 

@@ -48,7 +48,7 @@ public class OrderViewModel extends AndroidViewModel {
 
     public LiveData<List<OrderView>> getCompletedOrders() { return  completedOrders; }
 
-    public LiveData<OrderWithDetails> getOrderById(String order_id) { return repository.getOrderById(order_id);}
+    public LiveData<OrderWithDetails> getOrderById(String orderId) { return repository.getOrderById(orderId);}
 
     public LiveData<OrderWithStatusTrackDetails> getOrderWithStatusTrackById(String id) { return repository.getOrderWithStatusTrackById(id); }
     /**
@@ -59,7 +59,7 @@ public class OrderViewModel extends AndroidViewModel {
 
     public void updateOrders(List<Order> orders){ repository.updateOrders(orders);}
 
-    public void updateOrderStatus(String order_id, Status status){ repository.updateOrderStatus(order_id, status);}
+    public void updateOrderStatus(String orderId, Status status){ repository.updateOrderStatus(orderId, status);}
 
     public void clearDatabase() { repository.clearDatabase();}
 
