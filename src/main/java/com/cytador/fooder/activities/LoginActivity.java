@@ -129,10 +129,10 @@ public class LoginActivity extends AppCompatActivity {
             // TextInputLayout can return null for getEditText(), so both fields are checked before
             // reading them.
             if (binding.loginUserName.getEditText() != null && binding.loginPassword.getEditText() != null) {
-                String email = binding.loginUserName.getEditText().getText().toString();
+                String userName = binding.loginUserName.getEditText().getText().toString();
                 String password = binding.loginPassword.getEditText().getText().toString();
 
-                if (TextUtils.isEmpty(email)) {
+                if (TextUtils.isEmpty(userName)) {
                     binding.loginUserName.setError("Missing (Use phone number)");
                 } else {
                     binding.loginUserName.setError(null);
@@ -142,9 +142,9 @@ public class LoginActivity extends AppCompatActivity {
                 // available.
                 if (TextUtils.isEmpty(password)) {
                     binding.loginPassword.setError("Missing");
-                } else if (!TextUtils.isEmpty(email)) {
+                } else if (!TextUtils.isEmpty(userName)) {
                     if (AppUtils.isNetworkAvailable(getApplicationContext())) {
-                        login(email, password);
+                        login(userName, password);
                     } else {
                         AppUtils.showNetworkNotAvailableMsg(getApplicationContext());
                     }
@@ -319,7 +319,7 @@ public class LoginActivity extends AppCompatActivity {
 
         // The array keeps the order of branches, so the tapped index "which" is also the index
         // into branches.
-        builder.setItems((CharSequence[]) branchesList.toArray(new CharSequence[branchesList.size()]), (dialog, which) -> {
+        builder.setItems(branchesList.toArray(new CharSequence[branchesList.size()]), (dialog, which) -> {
             Branch selectedBranchDetail = branches.get(which);
             Timber.d("Selected branch is: %s", selectedBranchDetail.toString());
             // The branch must be saved before fetchOrdersAndLogin, because that call and the FCM
@@ -489,10 +489,10 @@ public class LoginActivity extends AppCompatActivity {
                 // queues one more worker.
                 WorkRequest workRequest = new OneTimeWorkRequest.Builder(UpdateTokenWorker.class)
                         .setInitialDelay(2, TimeUnit.MINUTES)
-                        .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000, TimeUnit.MILLISECONDS)
+                        .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, WorkRequest.MIN_BACKOFF_MILLIS, TimeUnit.MILLISECONDS)
                         .setInputData(
                                 new Data.Builder()
-                                        .putString("WORKER_PARAM_TOKEN", UserUtils.getFCMToken())
+                                        .putString(UpdateTokenWorker.PARAM_TOKEN, UserUtils.getFCMToken())
                                         .build()
                         )
                         .build();

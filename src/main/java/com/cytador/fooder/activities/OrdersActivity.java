@@ -164,9 +164,7 @@ public class OrdersActivity extends AppCompatActivity {
                 .setText("Tap here to view order details")
                 .setOnClickListener(v -> {
                     Intent intent = new Intent(getApplicationContext(), ViewOrderActivity.class);
-                    // The extra key is a plain literal, so the receiving activity must read the
-                    // same name.
-                    intent.putExtra("NOTIFICATION_ORDER_ID", newOrderReceivedEvent.orderId);
+                    intent.putExtra(ViewOrderActivity.KEY_NOTIFICATION_ORDER_ID, newOrderReceivedEvent.orderId);
                     // If the target activity is already in the task, the activities above it are
                     // removed instead of stacking another copy.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -330,7 +328,7 @@ public class OrdersActivity extends AppCompatActivity {
         // With a unique name and KEEP, an existing schedule is kept and this request is dropped.
         // Changes to the period, constraints or backoff above therefore do not reach devices that
         // already have the work enqueued until it is cancelled.
-        workManager.enqueueUniquePeriodicWork("OrdersSyncWorker", ExistingPeriodicWorkPolicy.KEEP, ordersSyncWorkRequest);
+        workManager.enqueueUniquePeriodicWork(OrdersSyncWorker.WORK_NAME, ExistingPeriodicWorkPolicy.KEEP, ordersSyncWorkRequest);
 
         // The stored credentials sign in again every 12 hours, the app's authentication window
         // (UserUtils.is12HourAuthenticationExpired), under its own unique name and the same rules.
