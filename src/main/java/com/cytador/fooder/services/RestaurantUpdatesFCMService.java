@@ -14,6 +14,7 @@ import androidx.work.BackoffPolicy;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -104,7 +105,7 @@ public class RestaurantUpdatesFCMService extends FirebaseMessagingService {
         String specialInstruction = data.get("specialInstruction");
         String orderType = data.get("orderType");
         String numberOfCartItems = data.get("numberOfcartItems");
-        String order_ReadableId = data.get("order_ReadableId");
+        String orderReadableId = data.get("order_ReadableId");
 
         /*getting the intent ready for the notification click action*/
         //Create an intent to be opened when the notification is clicked
@@ -112,7 +113,7 @@ public class RestaurantUpdatesFCMService extends FirebaseMessagingService {
         //the view order activity is used to view the details of the order.
         Intent intent = new Intent(this, ViewOrderActivity.class);
         // orderID may be null if the payload lacks "order_id"; it is passed on unchecked.
-        intent.putExtra("NOTIFICATION_ORDER_ID", orderID);
+        intent.putExtra(ViewOrderActivity.KEY_NOTIFICATION_ORDER_ID, orderID);
         // Request code 0 with FLAG_UPDATE_CURRENT makes every new-order notification share one
         // PendingIntent. Its extras are replaced by the latest order, so an older notification
         // opens the newest order. Nothing fills the intent in, so it is immutable, as Android 12
@@ -125,11 +126,9 @@ public class RestaurantUpdatesFCMService extends FirebaseMessagingService {
 
 
         // Creating a custom sound for notification
-        final String soundUri = "android.resource://" + getPackageName() + "/" + R.raw.madebell;
+        final Uri soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.madebell);
 
-        final Uri soundUriNew = Uri.parse(soundUri);
-
-        String notificationTitle = "New Order - " + order_ReadableId;
+        String notificationTitle = "New Order - " + orderReadableId;
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -137,7 +136,7 @@ public class RestaurantUpdatesFCMService extends FirebaseMessagingService {
         // builder's setSound only applies on older versions. Once a channel exists, recreating it
         // with the same id does not change its sound or importance.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            NotificationChannel mChannel = new NotificationChannel(
+            NotificationChannel channel = new NotificationChannel(
                     getString(R.string.notify_channel_id),
                     getString(R.string.notify_channel_name),
                     NotificationManager.IMPORTANCE_HIGH);
@@ -145,12 +144,12 @@ public class RestaurantUpdatesFCMService extends FirebaseMessagingService {
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                     .build();
-            mChannel.setDescription(getString(R.string.notify_channel_description));
-            mChannel.enableLights(true);
-            mChannel.enableVibration(true);
+            channel.setDescription(getString(R.string.notify_channel_description));
+            channel.enableLights(true);
+            channel.enableVibration(true);
 
-            mChannel.setSound(soundUriNew, audioAttributes);
-            notificationManager.createNotificationChannel(mChannel);
+            channel.setSound(soundUri, audioAttributes);
+            notificationManager.createNotificationChannel(channel);
         }
 
         //Build the notification
@@ -160,7 +159,7 @@ public class RestaurantUpdatesFCMService extends FirebaseMessagingService {
                         .setContentTitle(notificationTitle)
                         .setContentText("Click to View Order \uD83D\uDC48")
                         .setAutoCancel(true)
-                        .setSound(soundUriNew)
+                        .setSound(soundUri)
                         .setContentIntent(pendingIntent);
 
 
@@ -174,7 +173,7 @@ public class RestaurantUpdatesFCMService extends FirebaseMessagingService {
          * according to it
          * */
         EventBus.getDefault()
-                .post(new NewOrderReceivedEvent(orderID, order_ReadableId));
+                .post(new NewOrderReceivedEvent(orderID, orderReadableId));
     }
 
     /**
@@ -298,12 +297,12 @@ public class RestaurantUpdatesFCMService extends FirebaseMessagingService {
                             Timber.d("The FCM token registration did not work. Trying again with Work manager after 2 minutes..");
 
                             //schedule work
-                            WorkManager mWorkManager = WorkManager.getInstance(getApplicationContext());
+                            WorkManager workManager = WorkManager.getInstance(getApplicationContext());
 
                             // Only the token is passed to the worker; branch, restaurant and user
                             // name are not.
                             Data inputData = new Data.Builder()
-                                    .putString("WORKER_PARAM_TOKEN", newToken)
+                                    .putString(UpdateTokenWorker.PARAM_TOKEN, newToken)
                                     .build();
 
                             // The first attempt runs after 2 minutes. If the worker asks to retry,
@@ -313,14 +312,14 @@ public class RestaurantUpdatesFCMService extends FirebaseMessagingService {
                                     new OneTimeWorkRequest
                                             .Builder(UpdateTokenWorker.class)
                                             .setInitialDelay(2, TimeUnit.MINUTES)
-                                            .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000, TimeUnit.MILLISECONDS)
+                                            .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, WorkRequest.MIN_BACKOFF_MILLIS, TimeUnit.MILLISECONDS)
                                             .setInputData(inputData);
 
 
                             final OneTimeWorkRequest request = builder.build();
                             // Each failed call enqueues a separate, non-unique request, so
                             // repeated failures can queue several workers.
-                            mWorkManager.enqueue(request);
+                            workManager.enqueue(request);
                         }
                     });
         } else {
