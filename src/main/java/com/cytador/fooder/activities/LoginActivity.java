@@ -70,7 +70,7 @@ public class LoginActivity extends AppCompatActivity {
         binding = ActivityLoginBinding.inflate(getLayoutInflater());
         RelativeLayout view = binding.getRoot();
 
-        UIUtils.setStickFullScreen(view);
+        UIUtils.setStickyFullScreen(view);
         setContentView(view);
 
     }

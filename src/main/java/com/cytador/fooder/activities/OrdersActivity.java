@@ -76,7 +76,7 @@ public class OrdersActivity extends AppCompatActivity {
         if (UserUtils.isUserLoggedIn()) {
             binding = ActivityOrdersBinding.inflate(getLayoutInflater());
             RelativeLayout root = binding.getRoot();
-            UIUtils.setStickFullScreen(root);
+            UIUtils.setStickyFullScreen(root);
             setContentView(root);
 
             //Register the event bus
@@ -93,7 +93,7 @@ public class OrdersActivity extends AppCompatActivity {
             NavigationUI.setupWithNavController(binding.navView, navController);
 
             //Handle system animations to improve UI
-            UIUtils.setStickFullScreen(root);
+            UIUtils.setStickyFullScreen(root);
             UIUtils.hideKeyboard(this);
             getWindow()
                     .getDecorView()

@@ -82,7 +82,7 @@ public class ViewOrderActivity extends AppCompatActivity {
         setContentView(R.layout.activity_view_order);
         binding = ActivityViewOrderBinding.inflate(getLayoutInflater());
         View view = binding.getRoot();
-        UIUtils.setStickFullScreen(view);
+        UIUtils.setStickyFullScreen(view);
         setContentView(view);
         EventBus.getDefault().register(this);
         binding.buttonViewOrderCloseActivity.setOnClickListener(v -> finish());

@@ -28,7 +28,7 @@ public class CommonWorkers {
     * notifies the app through EventBus and, when the order carries a session ID, pushes a customer
     * update to the events service.
     */
-   public static void UpdateOrderStatus(Context context, OrderStatus orderStatus) {
+   public static void updateOrderStatus(Context context, OrderStatus orderStatus) {
         // Passing true only takes effect if no Retrofit instance exists yet; otherwise the shared
         // cached one is used.
         FooderService service = APIProvider.getProvider(true).create(FooderService.class);

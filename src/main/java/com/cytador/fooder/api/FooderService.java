@@ -66,7 +66,7 @@ public interface FooderService {
             "Content-Type: application/json"
     })
     @POST
-    Call<FCMUpdatePayload> registerFCMDevice(@Url String url, @Body FCMUpdatePayload fCMUpdatePayload);
+    Call<FCMUpdatePayload> registerFCMDevice(@Url String url, @Body FCMUpdatePayload fcmUpdatePayload);
 
     @Headers({
             "x-api-key: YOUR_API_KEY",

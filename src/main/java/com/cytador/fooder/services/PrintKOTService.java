@@ -60,7 +60,7 @@ public class PrintKOTService {
 
     public void printText(String text, boolean isBold, boolean isUnderLine) {
         // if not bluetooth device, print through the Sunmi printer
-        if (!BluetoothUtil.isBlueToothPrinter) {
+        if (!BluetoothUtil.isBluetoothPrinter) {
             // Sunmi output always uses size 25 and feeds paper after each call.
             SunmiPrintHelper.getInstance().printText(text, 25, isBold, isUnderLine);
             SunmiPrintHelper.getInstance().feedPaper();
@@ -131,70 +131,70 @@ public class PrintKOTService {
      */
     private byte codeParse(int position) {
         // Any index without a case, including 0, returns 0x00.
-        byte typeface = 0x00;
+        byte codePage = 0x00;
         // Values are tied to DATA_FORMATS positions; case 17 and the default both give 0.
         switch (position) {
             case 1:
-                typeface = 0x02;
+                codePage = 0x02;
                 break;
             case 2:
-                typeface = 0x03;
+                codePage = 0x03;
                 break;
             case 3:
-                typeface = 0x04;
+                codePage = 0x04;
                 break;
             case 4:
-                typeface = 0x05;
+                codePage = 0x05;
                 break;
             case 5:
-                typeface = 13;
+                codePage = 13;
                 break;
             case 6:
-                typeface = 14;
+                codePage = 14;
                 break;
             case 7:
-                typeface = 15;
+                codePage = 15;
                 break;
             case 8:
-                typeface = 16;
+                codePage = 16;
                 break;
             case 9:
-                typeface = 17;
+                codePage = 17;
                 break;
             case 10:
-                typeface = 18;
+                codePage = 18;
                 break;
             case 11:
-                typeface = 19;
+                codePage = 19;
                 break;
             case 12:
-                typeface = 21;
+                codePage = 21;
                 break;
             case 13:
-                typeface = 33;
+                codePage = 33;
                 break;
             case 14:
-                typeface = 34;
+                codePage = 34;
                 break;
             case 15:
-                typeface = 36;
+                codePage = 36;
                 break;
             case 16:
-                typeface = 37;
+                codePage = 37;
                 break;
             case 17:
-                typeface = 0;
+                codePage = 0;
                 break;
             case 18:
-                typeface = 1;
+                codePage = 1;
                 break;
             case 19:
-                typeface = 2;
+                codePage = 2;
                 break;
             case 20:
-                typeface = (byte) 0xff;
+                codePage = (byte) 0xff;
                 break;
         }
-        return typeface;
+        return codePage;
     }
 }

@@ -21,7 +21,7 @@ public class BluetoothUtil {
     /**
      * When true, PrintKOTService prints through Bluetooth instead of the Sunmi SDK.
      */
-    public static boolean isBlueToothPrinter = false;
+    public static boolean isBluetoothPrinter = false;
 
     private static BluetoothSocket bluetoothSocket;
 

@@ -36,7 +36,7 @@ public class UIUtils {
      * Adds flags to the view's current ones rather than replacing them. STICKY lets a swipe reveal
      * the bars briefly before they hide again.
      */
-    public static void setStickFullScreen(View view){
+    public static void setStickyFullScreen(View view){
         int uiOptions = view.getSystemUiVisibility();
         uiOptions |= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION; // hide nav bar
         uiOptions |= View.SYSTEM_UI_FLAG_FULLSCREEN; // hide status bar
@@ -93,13 +93,13 @@ public class UIUtils {
      * whatever the device zone is. Instant.parse throws on null or non-ISO input. The ", " between
      * the time and the weekday becomes a newline, so the time and the date show on two lines.
      */
-    public static String readableDateFromUTC(String UTCTimeString){
+    public static String readableDateFromUTC(String utcTimeString){
         // Locale.ENGLISH keeps the AM/PM marker and the short day names in English on any device
         // locale. "uuuu" is the year field.
-        DateTimeFormatter inputFormat = DateTimeFormatter.ofPattern("hh:mm a, EEE M/d/uuuu", Locale.ENGLISH);
-        return Instant.parse(UTCTimeString)
+        DateTimeFormatter displayFormat = DateTimeFormatter.ofPattern("hh:mm a, EEE M/d/uuuu", Locale.ENGLISH);
+        return Instant.parse(utcTimeString)
                 .atZone(ZoneId.of("Asia/Riyadh"))
-                .format(inputFormat)
+                .format(displayFormat)
                 .replace(", ","\n");
     }
 
@@ -253,11 +253,11 @@ public class UIUtils {
                         if (orderNoteContent != null){
                             selectedOrderStatus.setOrderNote(orderNoteContent.toString());
                         }
-                        CommonWorkers.UpdateOrderStatus(context , selectedOrderStatus);
+                        CommonWorkers.updateOrderStatus(context , selectedOrderStatus);
                     });
                     // "No Reason" sends the rejection without setting a note. "Cancel" sends
                     // nothing at all.
-                    confirmDialogWithReason.setNegativeButton("No Reason", (dialog12, which12) -> CommonWorkers.UpdateOrderStatus(context, selectedOrderStatus));
+                    confirmDialogWithReason.setNegativeButton("No Reason", (dialog12, which12) -> CommonWorkers.updateOrderStatus(context, selectedOrderStatus));
                     confirmDialogWithReason.setNeutralButton("Cancel", (dialog13, which13) -> {
                     });
                     // Showing a dialog whose activity has already gone throws. The exception is
@@ -270,7 +270,7 @@ public class UIUtils {
                         e.printStackTrace();
                     }
                 }else{
-                    CommonWorkers.UpdateOrderStatus(context ,selectedOrderStatus);
+                    CommonWorkers.updateOrderStatus(context ,selectedOrderStatus);
                 }
             });
             // Same guard for the first dialog, in case the calling activity closed before it could

@@ -69,8 +69,7 @@ public class UpdateTokenWorker extends Worker {
 
             OkHttpClient client = new OkHttpClient();
 
-            Gson messageBuilder = new Gson();
-            String payloadJson = messageBuilder.toJson(payload);
+            String payloadJson = new Gson().toJson(payload);
 
             RequestBody postBody = RequestBody.create(JSON, payloadJson);
             Request request = new Request.Builder()

@@ -218,11 +218,11 @@ public class ViewOrderActivityTest {
         shadowOf(printer).setName("InnerPrinter");
         shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
         int before = SunmiPrinterService.PRINTED.size();
-        BluetoothUtil.isBlueToothPrinter = true;
+        BluetoothUtil.isBluetoothPrinter = true;
         try {
             open("order-1001", true);
         } finally {
-            BluetoothUtil.isBlueToothPrinter = false;
+            BluetoothUtil.isBluetoothPrinter = false;
         }
 
         BluetoothSocket socket = ReflectionHelpers.getStaticField(BluetoothUtil.class, "bluetoothSocket");
